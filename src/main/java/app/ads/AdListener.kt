@@ -1,0 +1,22 @@
+package app.ads
+
+import admanager.AdManager
+import adrequest.AdRequestParams
+import app.ui.logAd
+import b7.LoadAdError
+
+/**
+ * Load failures are logged and the caller gets null. Clicks trigger an ad manager refresh.
+ */
+class AdListener(val place: AdProvider, val req: AdRequestParams, val callback: (Any?) -> Unit) : app.ads.AdListener(){
+    override fun onAdFailedToLoad(pAdError: LoadAdError) {
+        place.report(req, pAdError)
+        callback.invoke(null)
+    }
+
+    // Logs the click and refreshes the ad manager.
+    override fun v() {
+        logAd("clicked", place.place)
+        AdManager.refresh()
+    }
+}

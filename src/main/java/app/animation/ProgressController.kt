@@ -1,0 +1,40 @@
+package app.animation
+
+import android.animation.ValueAnimator
+import androidx.lifecycle.LifecycleOwner
+import app.progress.ProgressBase
+import app.ui.cancelUnsafe
+
+class ProgressController(private val lifecycleOwner: LifecycleOwner?): ProgressBase() {
+    /**
+     * Replaced on every start; cancel, pause and resume throw if start has never run.
+     */
+    lateinit var progressAnimator: ValueAnimator
+    /**
+     * One lazy instance, so the add and remove calls always refer to the same observer.
+     */
+    private val lifecycleObserver by lazy { ProgressLifecycleObserver(this) }
+    var finished = false
+
+    override fun cancel() = progressAnimator.cancelUnsafe()
+    override fun pause() = progressAnimator.pause()
+    override fun resume() = progressAnimator.resume()
+
+    override fun start(onProgressEnd: () -> Unit, endCondition: (() -> Boolean)?, onProgress: ((Int) -> Unit)?, onThresholdReached: (() -> Unit)?, reversed: Boolean, maxDuration: Int, minDuration: Int, callEndOnComplete: Boolean) {
+        // While finished is true, start does nothing and the old animator stays in place.
+        if (finished) return
+        finished = false
+        progressAnimator = ValueAnimator.ofInt(0, maxDuration)
+        // Clears any registration left by an earlier start before adding it again.
+        removeLifecycleObserver()
+        lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
+        // Runs for maxDuration milliseconds, ending at the value maxDuration.
+        progressAnimator.duration = maxDuration.toLong()
+        progressAnimator.addUpdateListener(ProgressAnimatorListener(this, maxDuration, reversed, onProgress, progressAnimator, minDuration, onThresholdReached, endCondition, callEndOnComplete, onProgressEnd))
+        progressAnimator.start()
+    }
+
+    internal fun removeLifecycleObserver() {
+        lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.screen
+
+import android.animation.ValueAnimator
+import app.geo.NetworkStore
+import app.vpn.PlanBChecker
+import com.galvodex.powerfultool.ad.client.target.OnlyShowTarget
+import com.galvodex.powerfultool.view.LaunchV
+import com.galvodex.powerfultool.view.PopLanguageV
+import com.galvodex.powerfultool.view.TranslateLoadingV
+
+// mode 决定 target 的类型：0 为 LaunchV，1 为 PopLanguageV.LanguageHolder，2 为 TranslateLoadingV
+class AnimationUpdateHandler private constructor(
+    val mode: Int,
+    val target: Any
+) : ValueAnimator.AnimatorUpdateListener {
+
+    constructor(launchView: LaunchV) : this(0, launchView)
+
+    constructor(languageHolder: PopLanguageV.LanguageHolder) : this(1, languageHolder)
+
+    constructor(loadingView: TranslateLoadingV) : this(2, loadingView)
+
+    /**
+     * Mode 0 expects Int animated values and mode 1 Float; any other type throws
+     * ClassCastException.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (mode) {
+            0 -> {
+                val b = target as LaunchV
+                val value = animation.animatedValue as Int
+                b.model.progress.value = value
+                // From progress 20 onward, every update runs the ad decision below again.
+                if (value >= 20) {
+                    val configMode = PlanBChecker.planBConfig.mode
+                    // Config mode 1 uses LaunchV.alreadyFinishedLoading, mode 3 always excludes,
+                    // other modes never do.
+                    val excluded = if (configMode == 1L) LaunchV.alreadyFinishedLoading else configMode == 3L
+                    val planBActive = !excluded && !b.adManager.isReady && NetworkStore.planBEnabled
+                    b.isLoadingNeedKnowAd = planBActive
+                    // With plan B active, loading finishes at once; otherwise a loaded ad is shown
+                    // and closing it finishes loading.
+                    if (planBActive) {
+                        b.finishLoading()
+                    } else b.adResult?.let {
+                        val showTarget = OnlyShowTarget("wet_ad_p_o", b)
+                        showTarget.attachAd(it)
+                        showTarget.onClosed = LaunchViewDismissAction(b)
+                        showTarget.show(showTarget.activity)
+                    }
+                }
+            }
+
+            1 -> {
+                val holder = target as PopLanguageV.LanguageHolder
+                val indicator = holder.indicator
+                // A holder without an indicator ignores the update.
+                if (indicator != null) {
+                    indicator.fraction = animation.animatedValue as Float
+                    indicator.update()
+                }
+            }
+
+            else -> TranslateLoadingV.onLoadingAnimationUpdate(target as TranslateLoadingV, animation)
+        }
+    }
+}

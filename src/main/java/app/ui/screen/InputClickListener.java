@@ -1,0 +1,74 @@
+package app.ui.screen;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.galvodex.powerfultool.view.TextTranslateV;
+
+import app.core.BaseBindingActivity;
+import viewmodel.TextTranslateViewModel;
+
+/**
+ * 输入文字翻译
+ */
+public final class InputClickListener implements View.OnClickListener {
+    public final TextTranslateV host;
+    public final int selector;
+
+    /**
+     * <editor-fold desc="Description">
+     *
+     * @param selector
+     * 	<ul>
+     *  <li>0 - hides the keyboard, then translates</li>
+     *  <li>1 - selectLanguage with true</li>
+     *  <li>2 - selectLanguage with false</li>
+     *  <li>other - clearInput</li>
+     *  </ul>
+     * </editor-fold>
+     */
+    public InputClickListener(TextTranslateV host, final int selector) {
+        this.host = host;
+        this.selector = selector;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Fixed at construction. Any value other than 0, 1 or 2 clears the input.
+        switch (selector) {
+            case 0:
+                BaseBindingActivity host = this.host;
+
+                Object systemService = v.getContext().getSystemService("input_method");
+                // The instanceof check turns a null or a differently typed service into null, and
+                // hiding is then skipped.
+                InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                if (inputMethodManager != null) {
+                    // The keyboard is hidden before translate runs, using the clicked view's
+                    // window token.
+                    inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+
+                TextTranslateViewModel model = (TextTranslateViewModel) host.getModel();
+
+                model.translate(true);
+                break;
+            case 1:
+                TextTranslateViewModel model1 = (TextTranslateViewModel) this.host.getModel();
+
+                // Cases 1 and 2 differ only in the boolean passed to selectLanguage.
+                model1.selectLanguage(this.host, true);
+                break;
+            case 2:
+                TextTranslateViewModel model2 = (TextTranslateViewModel) this.host.getModel();
+
+                model2.selectLanguage(this.host, false);
+                break;
+            default:
+                TextTranslateViewModel model3 = (TextTranslateViewModel) this.host.getModel();
+
+                model3.clearInput();
+                break;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.screen;
+
+import android.view.View;
+
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.galvodex.powerfultool.view.PopLanguageV;
+
+import app.core.BaseBindingActivity;
+import item.ItemViewModel;
+import je.BaseTranslateViewModel;
+
+/**
+ * 点击选择语言的点击监听器
+ */
+public final class PackClickListener implements View.OnClickListener {
+    public final ItemViewModel itemModel;
+    public final PopLanguageV host;
+
+    public PackClickListener(ItemViewModel itemViewModel, PopLanguageV context) {
+        this.itemModel = itemViewModel;
+        this.host = context;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ItemViewModel langItem = this.itemModel;
+        PopLanguageV context = this.host;
+
+        // Disabled first so repeated taps cannot open a second dialog. On the dialog path, both
+        // the confirm and the cancel callbacks enable the view again.
+        it.setEnabled(false);
+
+        // Only a language whose pack status is DONE can be selected. Any other status shows the
+        // download prompt and leaves the selection unchanged.
+        if (langItem.status != BaseTranslateViewModel.TranslateStatus.DONE) {
+            BaseBindingActivity owner = context.owner;
+
+            String msg = "Please download the " + langItem.language.getDisplayName() + " language pack first!";
+            ViewEnabler cancelTask = new ViewEnabler(it, 0);
+            ViewEnabler confirmTask = new ViewEnabler(it, 1);
+
+            ad.d_2 dialogBuilder = new ad.d_2();
+            dialogBuilder.c = Boolean.TRUE;
+            dialogBuilder.f = true;
+
+            ConfirmPopupView dialog = new ConfirmPopupView(owner, 0);
+            dialog.P = "";
+            dialog.Q = msg;
+            dialog.R = null;
+            dialog.S = "";
+            dialog.T = "Got it!";
+            dialog.J = confirmTask;
+            dialog.K = cancelTask;
+            dialog.a0 = true;
+            dialog.p = dialogBuilder;
+            dialog.D();
+        } else {
+            // Publishes the chosen language before r is called on the popup.
+            context.onLanguageSelected.n(langItem.language);
+            context.r();
+        }
+    }
+}

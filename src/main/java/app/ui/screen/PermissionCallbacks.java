@@ -1,0 +1,65 @@
+package app.ui.screen;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.galvodex.powerfultool.view.OcrV;
+
+import java.util.List;
+
+import app.core.BaseBindingActivity;
+import je.BaseTranslateViewModel;
+import je.TranslatorViewModel;
+
+/**
+ * OCR page callbacks for permission, image picking and dialogs
+ */
+public final class PermissionCallbacks implements ActivityResultCallback, dd.c_2, dd.a_2, gd.a_2 {
+    public final OcrV host;
+
+    public PermissionCallbacks(OcrV host, final int index) {
+        this.host = host;
+    }
+
+    @Override
+    public void b(boolean isAllGranted, List grantedList, List deniedList) {
+        OcrV host = this.host;
+
+        // Image picking starts only when every requested permission was granted. A partial grant
+        // only shows the toast.
+        if (isAllGranted) {
+            host.pickImageLauncher.launch("image/*", null);
+        } else {
+            Toast.makeText(host, "Please grant all necessary permissions first!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onActivityResult(final Object obj) {
+        // The model's imageLoading is updated before loadImage runs, and obj is cast to Uri.
+        OcrV host = this.host;
+
+        ((TranslatorViewModel) host.getModel()).imageLoading.k(true);
+        host.loadImage((Uri) obj);
+    }
+
+    @Override
+    public void a() {
+        Activity host = this.host;
+        host.finish();
+    }
+
+    @Override
+    public void d() {
+        // Replaces the result with an empty TranslateResult and clears processing, so the busy
+        // state ends together with the result.
+        BaseBindingActivity host = this.host;
+
+        BaseTranslateViewModel translatorViewModel = (TranslatorViewModel) host.getModel();
+        translatorViewModel.result.k(translatorViewModel.new TranslateResult(null, null));
+        translatorViewModel.processing.k(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.screen
+
+import app.ui.startAnother
+import je.VpnViewModel
+import com.galvodex.powerfultool.view.VResultV
+import com.galvodex.powerfultool.view.VpnMainV
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends 300 ms, then opens the result page only if still resumed; isVisible becomes true either
+ * way.
+ */
+suspend fun vpnDelayedResultCoroutine(vpnView: VpnMainV, result: Boolean) {
+    delay(300)
+    // 仅在页面处于前台时打开结果页
+    if (vpnView.resumed) vpnView.startAnother(VResultV::class.java) {
+        putExtra("INTENT_KEY_V_RESULT", result)
+    }
+    (vpnView.model as VpnViewModel).isVisible.postValue(true)
+}

@@ -1,0 +1,66 @@
+package app.ui.screen;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.galvodex.powerfultool.view.VpnMainV;
+
+import je.VpnViewModel;
+import app.vpn.VpnStateManager;
+
+/**
+ * VPN权限请求结果
+ */
+public final class VpnResultDispatcher implements ActivityResultCallback {
+    public final VpnMainV host;
+    public final int selector;
+
+    /**
+     * <editor-fold desc="Description">
+     *
+     * @param selector
+     * 	<ul>
+     *  <li>0 - handles the vpn system permission result</li>
+     *  <li>other - applies the selected vpn profile</li>
+     *  </ul>
+     * </editor-fold>
+     */
+    public VpnResultDispatcher(VpnMainV host, final int selector) {
+        this.host = host;
+        this.selector = selector;
+    }
+
+    @Override
+    public final void onActivityResult(Object it) {
+        switch (selector) {
+            case 0:
+                VpnMainV host = this.host;
+                boolean isGranted = ((Boolean) it).booleanValue();
+
+                // A denial calls connectVpn(true) again. A grant stores currentProfile as the
+                // active profile before both live values are set to TRUE.
+                if (!isGranted) {
+                    host.getModel().connectVpn(true);
+                } else {
+                    VpnViewModel viewModel = host.getModel();
+                    VpnStateManager stateManager = VpnStateManager.instance;
+
+                    stateManager.setActiveProfile(viewModel.currentProfile);
+                    host.connectedLiveData.j(Boolean.TRUE);
+                    host.getModel().refresh.j(Boolean.TRUE);
+                }
+                break;
+            default:
+                VpnMainV.ProfileSelectContract.Result result = (VpnMainV.ProfileSelectContract.Result) it;
+
+                // A null result leaves the profile and the connection untouched.
+                if (result != null) {
+                    VpnViewModel vpnViewModel = (VpnViewModel) this.host.getModel();
+
+                    // The profile is set first, so connectVpn runs with the newly picked server.
+                    vpnViewModel.setProfile(result.getProxyServer());
+                    ((VpnViewModel) this.host.getModel()).connectVpn(result.getForConnect());
+                }
+                break;
+        }
+    }
+}

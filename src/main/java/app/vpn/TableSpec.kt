@@ -1,0 +1,7 @@
+package app.vpn
+
+/**
+ * Marker interface with no members; ProfileSaver implements it.
+ */
+interface TableSpec<T> {
+}

@@ -1,0 +1,16 @@
+package com.galvodex.powerfultool.view
+
+import android.view.View
+import items.LanguageItem
+
+/**
+ * Passes only the item's code to the adapter; the clicked view is ignored.
+ */
+class ProfileItemClickListener(
+    private val owner: ProfilesV.ProfileAdapter,
+    private val profileItem: LanguageItem
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        owner.onProfileClick(profileItem.code)
+    }
+}

@@ -1,0 +1,47 @@
+package com.galvodex.powerfultool.view
+
+import android.content.Context
+import androidx.appcompat.widget.c1_2
+import androidx.databinding.DataBindingUtil
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import com.galvodex.powerfultool.R
+import ui.binding.DialogBaseBinding
+import extensions.setDebouncedClickListener
+
+class VpnGuideV private constructor(context: Context) : CenterPopupView(context) {
+    override fun getImplLayoutId(): Int = R.layout.dialog_v_guide
+
+    companion object {
+        var isVisible = false
+        var currentInstance: BasePopupView? = null
+        var autoShowEnabled = true
+    }
+
+    /**
+     * Drops the shared reference so the companion does not hold on to a closed popup.
+     */
+    override fun A() {
+        currentInstance = null
+    }
+
+    /**
+     * Marks the guide as shown and turns auto-show off; TranslateV reads both flags.
+     */
+    override fun z() {
+        isVisible = true
+        autoShowEnabled = false
+        // The layout must use data binding; otherwise bind returns null and this throws.
+        val binding = DataBindingUtil.bind<DialogBaseBinding>(popupImplView)!!
+        binding.apply {
+            btnOk.setDebouncedClickListener {
+                // Only OK sets D before r(); No just calls r().
+                this@VpnGuideV.D = c1_2(this@VpnGuideV)
+                this@VpnGuideV.r()
+            }
+            btnNo.setDebouncedClickListener {
+                this@VpnGuideV.r()
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.galvodex.powerfultool.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import ads.AdLoader
+import androidx.activity.result.ActivityResultLauncher
+import androidx.annotation.Keep
+import androidx.lifecycle.u_2
+import app.core.BaseBindingActivity
+import com.galvodex.powerfultool.R
+import com.galvodex.powerfultool.v.ProxyProfile
+import contracts.VpnPermissionContract
+import ui.binding.LoadingAdBaseBinding
+import extensions.launchActivity
+import extensions.onClickGoBack
+import extensions.setDebouncedClickListener
+import app.ui.screen.VpnResultDispatcher
+import app.ui.screen.VpnStateObserver
+import je.VpnViewModel
+import java.io.Serializable
+
+class VpnMainV : BaseBindingActivity<LoadingAdBaseBinding, VpnViewModel>(R.layout.activity_vpn, VpnViewModel::class.java) {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    val connectedLiveData = u_2<Boolean>()
+    val loadingLiveData = u_2<Boolean>()
+    lateinit var vpnPermissionLauncher: ActivityResultLauncher<Void?>
+    lateinit var vProfilesLauncher: ActivityResultLauncher<ProxyProfile?>
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both launchers are lateinit and assigned only here, so any use before onCreate throws.
+        vpnPermissionLauncher = n(VpnPermissionContract(1), VpnResultDispatcher(this, 0))
+        vProfilesLauncher = n(ProfileSelectContract(), VpnResultDispatcher(this, 1))
+        connectedLiveData.e(this, VpnStateObserver(this, 1))
+
+        layoutBinding.apply {
+            iconView.onClickGoBack()
+            btnOcr.setDebouncedClickListener {
+                launchActivity(OcrV::class.java)
+            }
+            btnTranslate.setDebouncedClickListener {
+                launchActivity(TextTranslateV::class.java)
+            }
+            vInfo.setDebouncedClickListener {
+                vProfilesLauncher.launch(model.currentProfile, null)
+            }
+            // The animation and the button share one handler, which passes the inverse of
+            // isRunning().
+            for (view in listOf(lottie, btnToggle)) {
+                view.setDebouncedClickListener {
+                    model.connectVpn(!model.vpnController.isRunning())
+                }
+            }
+        }
+
+        // Each observer gets its own mode number; 0 goes to showDialog and 1 is already used by
+        // connectedLiveData.
+        model.apply {
+            needsPermission.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 2))
+            networkUnavailable.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 3))
+            permissionRequest.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 4))
+            loadingLiveData.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 5))
+            lastError.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 6))
+            switchEnabled.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 7))
+            retryCount.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 8))
+            showDialog.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 0))
+        }
+        val adLoader = AdLoader("wet_ad_p_v", this)
+        adLoader.load()
+        adLoader.show()
+    }
+
+
+    override fun onBackPressed() {
+        // Back is ignored while isVisible is false; the !! throws if it has no value yet.
+        if (!model.isVisible.d()!!) {
+            return
+        }
+        v.b()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Attached again on every start.
+        model.vpnController.attach()
+    }
+
+
+    /**
+     * Any pending job is paused while the screen is not in the foreground and resumed in onResume;
+     * null means nothing is pending.
+     */
+    override fun onPause() {
+        super.onPause()
+        model.pendingJob?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        model.pendingJob?.resume()
+    }
+
+    /**
+     * Opens ProfilesV with the current profile, which may be null, and reads a Result back.
+     */
+    class ProfileSelectContract : d.a_2<ProxyProfile?, ProfileSelectContract.Result?>() {
+        override fun a(context: Context, input: ProxyProfile?): Intent {
+            return Intent(context, ProfilesV::class.java).apply {
+                putExtra("INTENT_KEY_DEFAULT_PROXY", input)
+            }
+        }
+
+        /**
+         * The result code is ignored; null when no intent comes back or the extra is not a Result.
+         */
+        override fun c(extraFlag: Int, intent: Intent?): Result? {
+            return intent?.getSerializableExtra("RESULT_KEY_NEW_PROXY") as? Result
+        }
+
+        /**
+         * Kept so the class name survives shrinking, which Java serialization needs to read the
+         * extra back.
+         */
+        @Keep
+        data class Result(val proxyServer: ProxyProfile, val forConnect: Boolean) : Serializable
+    }
+
+
+
+}

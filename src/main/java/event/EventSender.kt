@@ -1,0 +1,100 @@
+package event
+
+import android.content.Context
+import com.blankj.utilcode.util.Utils
+import app.await.a
+import app.await.b
+import device.DeviceInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import prefs.ProviderDelegate
+import settings.PreferenceDelegate
+import tracking.logEvent
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+
+class EventSender(val appContext: Context) {
+
+  constructor() : this(Utils.getApp())
+
+  /**
+   * Posts on the IO dispatcher. On success, a blank referrer increments the stored upload count
+   * and a non-blank one sets it to 2.
+   */
+  fun doInstallEvent(referrer: String, param: JSONObject) {
+	GlobalScope.launch(Dispatchers.IO) {
+	  postEvent(EventData("install", param.toString())) {
+		if (referrer.isBlank()) {
+		  installReferrerEventUploadCount++
+		} else {
+		  installReferrerEventUploadCount = 2
+		}
+	  }
+	}
+  }
+
+  /**
+   * The callback runs only on a 2xx response; other statuses and errors are only logged.
+   */
+  suspend fun postEvent(param: EventData, callback: (() -> Unit)?) {
+	val url = "https://events.example/grocer/resistor?" +
+		  "joe=" +
+		  "&dragging=" + urlEncode(DeviceInfo.getDeviceId())
+
+	val request = lg.k_2(lg.d_2(url, lg.g_2.POST))
+	// The current time in milliseconds is sent as a request header.
+	val time = System.currentTimeMillis().toString()
+	val headerParam = request.d as lg.b_2
+	if (headerParam.b == null) {
+	  headerParam.b = lf.u_2.a_2()
+	}
+	headerParam.b.a("showroom", time)
+	val p = param.param
+	(request.d as lg.d_2).h = lf.b0_2.c(lf.x_2.a_2.a("text/*; charset=utf-8"), p)
+	var response = ig.b_2(request, mg.a_2()).a(5L, 10000L)
+	val res = response.b {
+		logEvent("error: " + it.message, param.name)
+	}
+	if (res?.s in 200..299) {
+		var resBody: Any?
+	  	try {
+			// An unreadable body is logged as null but still counts as success.
+			resBody = res?.v?.d()
+		} catch (e: Throwable) {
+			resBody = null
+		}
+		logEvent("res: $resBody", param.name)
+		callback?.invoke()
+	} else {
+		logEvent("fail", param.name)
+	}
+  }
+
+  private fun urlEncode(s: String): String {
+	// Empty input gives an empty string. UTF-8 is always supported, so the AssertionError is not
+	// expected.
+	if (s.isEmpty()) return ""
+	return try {
+		URLEncoder.encode(s, "UTF-8")
+	} catch (e: UnsupportedEncodingException) {
+		throw AssertionError(e)
+	}
+  }
+
+  class EventData(val name: String, val param: String)
+
+  companion object {
+	private val uploadedFlag =
+		PreferenceDelegate({ "installReferrerEventUploaded" }, false)
+
+	private val uploadCountPref =
+		ProviderDelegate {
+		  "installReferrerEventUploadCount"
+		}
+
+	private var installReferrerEventUploaded by uploadedFlag
+	private var installReferrerEventUploadCount by uploadCountPref
+  }
+}

@@ -1,0 +1,254 @@
+package je
+
+import android.util.LruCache
+
+import androidx.appcompat.widget.a0_2
+import androidx.lifecycle.u_2
+
+import com.google.android.gms.common.internal.Preconditions
+import com.google.mlkit.nl.translate.internal.TranslateJni
+import com.google.mlkit.nl.translate.internal.TranslatorImpl
+import com.galvodex.powerfultool.view.PopLanguageV
+
+import ge.TranslateCompleteListener
+
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.Executor
+
+import p8.s9_2
+
+import app.model.ea_2
+import app.model.eb_2
+import app.model.g7_2
+import app.model.gb_2
+import app.model.hb_2
+import app.model.j9_2
+import app.model.o7_2
+
+import app.core.BaseActivity
+
+open class BaseTranslateViewModel : BaseViewModel() {
+    var pendingTask: a9.i_2<String>? = null
+    val modelManager: ac.d_2 = ac.d_2.a()
+    val translatorCache: TranslatorCache = TranslatorCache()
+    val errorMessage = u_2<String>()
+    val isTranslating = u_2<Boolean>()
+    val sourceLanguage = u_2(
+        Language(
+            "en"
+        )
+    )
+    val targetLanguage = u_2(
+        Language(
+            "en"
+        )
+    )
+    val inputText = u_2<String>()
+    val result = u_2<TranslateResult>()
+    val hasResult = u_2<Boolean>()
+    val languages = u_2<List<Language>>()
+
+    inner class TranslateResult(val text: String?, e: Exception? = null)
+    enum class TranslateStatus(val code: String) {
+        DONE("done"),
+        ING("ing"),
+        NOT("not"),
+    }
+
+    /**
+     * Equality uses only code, while ordering uses the English display name; for example
+     * Language("de") prints as "de - German".
+     */
+    data class Language(val code: String) : Comparable<Language> {
+        override fun compareTo(other: Language): Int =
+            displayName.compareTo(other.displayName)
+
+        val displayName: String
+            get() = Locale(code).getDisplayName(Locale.US)
+
+        override fun toString(): String = "$code - $displayName"
+    }
+
+    /**
+     * evictAll closes every cached translator through entryRemoved.
+     */
+    override fun e() {
+        translatorCache.evictAll()
+        pendingTask = null
+    }
+
+    val onResultListener: a9.d_2<String> = TranslateCompleteListener(this)
+
+    /**
+     * Both branches end with isTranslating false; the failure branch does so through showError.
+     */
+    open fun handleTaskResult(task: a9.i_2<String>) {
+        if (task.p()) {
+            val text = task.m()
+            result.k(TranslateResult(text, null))
+            hasResult.k(true)
+            isTranslating.k(false)
+        } else {
+            showError(task.l())
+        }
+    }
+
+    /**
+     * The `!!` calls throw when dc.a_2.a yields null for a code. Only the source code's model goes
+     * to the model manager; TranslateAfterDownload receives both languages.
+     */
+    open fun translate(text: String, source: Language, target: Language) {
+        val sourceLanguage = dc.a_2.a(source.code)!!
+        val targetLanguage = dc.a_2.a(target.code)!!
+        val translatorOptions = dc.d_2(sourceLanguage, targetLanguage, null)
+        val remoteModel = dc.b_2(source.code)
+        Preconditions.checkNotNull(remoteModel, "RemoteModel cannot be null")
+        modelManager.b(dc.b_2::class.java).c(remoteModel)
+            .j(TranslateAfterDownload(this, target, source, translatorOptions, text))
+            .b(onResultListener)
+    }
+
+    /**
+     * Goes through setSourceLanguage, so input and result are cleared unless both languages were
+     * already equal.
+     */
+    fun swapLanguages() {
+        val src = sourceLanguage.d()!!
+        val target = targetLanguage.d()!!
+        targetLanguage.j(src)
+        setSourceLanguage(target)
+    }
+
+    /**
+     * Holds at most 3 translators keyed by options; a fourth distinct pair evicts the least
+     * recently used one, and entryRemoved closes it.
+     */
+    class TranslatorCache : LruCache<dc.d_2, dc.c_2>(3) {
+        // Builds the on-device translator client for the given options.
+        override fun create(key: dc.d_2): dc.c_2 {
+            val factory = bc.h_2.c().a(TranslatorImpl.a_2::class.java)
+            val loggingConfig = factory.c
+            val languagePair = a0_2(10)
+            languagePair.q = key.a
+            languagePair.r = key.b
+            val logger = i1.a_2(loggingConfig.a, loggingConfig.b, j9_2(languagePair))
+            val clientContext = factory.a
+            val jni = factory.b.i(key) as TranslateJni
+            val executorSelector = factory.e
+            // The executor from the options wins; the selector's default is used only when key.c
+            // is null.
+            val executor = key.c ?: executorSelector.a.get() as Executor
+            val translator = TranslatorImpl(key, clientContext, jni, logger, executor, factory.f)
+            val cleanerFactory = factory.g
+            val downloadLogger = factory.d
+            val closeAction = ec.g_2(translator)
+            val taskExecutor = s9_2.b()
+            translator.u = bc.b_2(translator, 1, cleanerFactory.a, closeAction, taskExecutor)
+            (translator.q.get() as TranslateJni).b.incrementAndGet()
+            val translatorLogger = translator.r
+            translatorLogger.H(
+                translatorLogger.N(g7_2(i1.a_2(8))),
+                o7_2.ON_DEVICE_TRANSLATOR_CREATE
+            )
+            val statsLogger = downloadLogger.a
+            val interval = hb_2.m
+            val date = Date(System.currentTimeMillis())
+            val stopwatch = ea_2()
+            stopwatch.c()
+            val completionSource = a9.j_2<Any>()
+            statsLogger.c.execute(gb_2(statsLogger, date, interval, stopwatch, completionSource))
+            completionSource.a.r(statsLogger.c, eb_2(statsLogger, 0))
+            return translator
+        }
+
+        /**
+         * LruCache also calls this for evictAll, remove, replacement, and for a created value that
+         * lost a race with a concurrent put, so every dropped translator is closed.
+         */
+        override fun entryRemoved(
+            evicted: Boolean, key: dc.d_2, oldValue: dc.c_2, newValue: dc.c_2?
+        ) = oldValue.close()
+    }
+
+    /**
+     * A source pick clears the input; a target pick keeps it and retranslates only when the target
+     * changed and the input is not blank.
+     */
+    class LanguagePickCallback(val isSource: Boolean, val owner: BaseTranslateViewModel) :
+        (Language) -> Unit {
+        override fun invoke(it: Language) {
+            if (isSource) {
+                owner.setSourceLanguage(it)
+            } else {
+                if (it != owner.targetLanguage.d()) {
+                    owner.targetLanguage.j(it)
+                    val input = owner.inputText.d()
+                    if (input.isNullOrBlank().not()) {
+                        owner.translateCurrent(true)
+                    }
+                }
+            }
+        }
+    }
+
+    fun failMissingLanguagePack(language: String): a9.i_2<String> =
+        a9.l_2.d(
+            IllegalArgumentException("Please download the $language language pack first!")
+        )
+
+    /**
+     * Picking the current language again is a no-op, so the input survives. Any real change clears
+     * input and result.
+     */
+    fun setSourceLanguage(language: Language) {
+        if (language == sourceLanguage.d()) return
+        sourceLanguage.j(language)
+        inputText.j("")
+        result.j(TranslateResult(null, null))
+        hasResult.j(false)
+    }
+
+    /**
+     * Falls back to a fixed message when e or its message is null.
+     */
+    open fun showError(e: Exception?) {
+        result.k(TranslateResult(null, e))
+        isTranslating.k(false)
+        errorMessage.k(e?.message ?: "translate failed, please tray again")
+    }
+
+    fun showLanguagePicker(locationAnchor: BaseActivity<*, *>, isSource: Boolean) {
+        // Both `!!` throw if either language holds no value.
+        val src = sourceLanguage.d()!!
+        val target = targetLanguage.d()!!
+        PopLanguageV(
+            locationAnchor, isSource, src, target,
+            LanguagePickCallback(isSource, this), null
+        ).also {
+            it.p = ad.d_2().apply { f = true; e = true }
+        }.D()
+    }
+
+    /**
+     * Whitespace-only input passes the isNullOrEmpty check here, while LanguagePickCallback skips
+     * blank input. With hasErrorView true, an early return posts nothing to isTranslating.
+     */
+    fun translateCurrent(hasErrorView: Boolean) {
+        val input = inputText.d()
+        val src = sourceLanguage.d()
+        val target = targetLanguage.d()
+        if (src == null || target == null || input.isNullOrEmpty()) {
+            if (!hasErrorView) {
+                isTranslating.k(false)
+            }
+            return
+        }
+        if (hasErrorView) {
+            isTranslating.k(true)
+        }
+        // Cleared so the previous run's task cannot satisfy AdTranslateViewModel's wait condition.
+        pendingTask = null
+        translate(input, src, target)
+    }
+}

@@ -1,0 +1,3 @@
+package je
+
+class SimpleTranslateViewModel : BaseTranslateViewModel()

@@ -1,0 +1,208 @@
+package je
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+import androidx.lifecycle.u_2
+
+import app.ui.addIfAbsent
+import app.ui.formatDuration
+
+import ce.LoadingTask
+
+import com.blankj.utilcode.util.Utils
+import com.galvodex.powerfultool.ad.client.target.LoadTarget
+import com.galvodex.powerfultool.v.ConnectionState
+import com.galvodex.powerfultool.v.ProxyProfile
+
+import app.animation.ProgressController
+
+import app.vpn.BaseVpnController
+import app.vpn.ProxyProfiles
+import app.vpn.ProxyServiceClient
+import app.vpn.VpnController
+import app.vpn.VpnStateManager
+
+import app.geo.AppSettings
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+import nd.AdPreloader
+
+import app.core.AppStateListener
+
+/**
+ * init registers this in VpnStateManager.listeners and AppStateListener.callbacks; e() must remove
+ * both, or the shared lists keep this instance.
+ */
+class VpnViewModel : BaseViewModel(), VpnStateManager.Callback, AppStateListener.Callback {
+    val durationText = u_2<String>(formatDuration(0))
+    val profileIcon = u_2<Int>(ProxyProfiles.getFlagResource(VpnStateManager.activeProfile))
+    val profileName = u_2<String>(ProxyProfiles.getDisplayName(VpnStateManager.activeProfile))
+    val connectionState = u_2<ConnectionState>(VpnStateManager.state)
+    val needsPermission = u_2<Boolean>()
+    val networkUnavailable = u_2<Boolean>()
+    val permissionRequest = u_2<Pair<Boolean, Any?>>()
+    val lastError = u_2<String>()
+    val switchEnabled = u_2<Boolean>()
+    val retryCount = u_2<Int>(0)
+    val showDialog = u_2<Boolean>()
+    val needsRefresh = u_2<Boolean>()
+    /**
+     * Written to VpnStateManager only when connectVpn finds no network and in startVpnService.
+     */
+    var currentProfile: ProxyProfile = VpnStateManager.activeProfile
+
+    var pendingJob: LoadingTask? = null
+    val vpnController: VpnController = ProxyServiceClient()
+    val adTarget = LoadTarget("wet_ad_p_c").also {
+        it.onLoaded = { ad: Any ->
+            loadedAd = ad
+        }
+    }
+
+    var loadedAd: Any? = null
+
+    /**
+     * Listener posts showDialog only when the service reports available while not connected;
+     * context is assigned before initialize().
+     */
+    init {
+        VpnStateManager.listeners.add(this)
+        AppStateListener.callbacks.addIfAbsent(this)
+        (vpnController as BaseVpnController).listener = { available: Boolean ->
+            if (available && !vpnController.isConnected()) {
+                showDialog.k(true)
+            }
+        }
+        (vpnController as BaseVpnController).context = Utils.getApp()
+        (vpnController as BaseVpnController).initialize()
+    }
+
+    override fun onConnectionTime(l: Long) {
+        durationText.k(formatDuration(l))
+    }
+
+    /**
+     * Cancels any pending job and resyncs state and profile from VpnStateManager; this also
+     * restores isVisible after connectVpn hid it.
+     */
+    override fun call() {
+        cancelPendingJob()
+        connectionState.k(VpnStateManager.state)
+        setProfile(VpnStateManager.activeProfile)
+        isVisible.j(true)
+    }
+
+    /**
+     * Transitional states are ignored here; connectVpn posts Connecting and Stopping itself.
+     */
+    override fun onStateChanged(state: ConnectionState) {
+        if (state.transitional) return
+        connectionState.k(state)
+    }
+
+    override fun e() {
+        cancelPendingJob()
+        vpnController.onDestroy()
+        VpnStateManager.listeners.remove(this)
+        AppStateListener.callbacks.remove(this)
+    }
+
+    fun cancelPendingJob() {
+        pendingJob?.cancel()
+        pendingJob = null
+    }
+
+    fun setProfile(profile: ProxyProfile) {
+        currentProfile = profile
+        profileIcon.k(ProxyProfiles.getFlagResource(profile))
+        profileName.k(ProxyProfiles.getDisplayName(profile))
+    }
+
+    /**
+     * With no connected network, the profile is saved and networkUnavailable is set, while
+     * isVisible stays unchanged.
+     */
+    fun connectVpn(enable: Boolean) {
+        val cm = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        if (cm?.activeNetworkInfo?.isConnected != true) {
+            VpnStateManager.setActiveProfile(currentProfile)
+            networkUnavailable.j(true)
+            return
+        }
+        // The VPN is not offered in these regions.
+        val blockedCountries = arrayOf("CN", "HK", "MO", "IR")
+        // Either the stored country code or w3.g_2.b().country matching blocks the connection,
+        // case-insensitively, so "cn" matches "CN".
+        if (blockedCountries.any { it.equals(AppSettings.countryCode, ignoreCase = true) }
+            || blockedCountries.any { it.equals(w3.g_2.b().country, ignoreCase = true) }
+        ) {
+            needsRefresh.k(true)
+        } else {
+            // isVisible is set false before the permission check, so it stays false when returning
+            // for needsPermission.
+            isVisible.j(false)
+            if (enable) {
+                if (!vpnController.isPermissionGranted()) {
+                    needsPermission.j(true)
+                    return
+                }
+                connectionState.k(ConnectionState.Connecting)
+            } else {
+                connectionState.k(ConnectionState.Stopping)
+            }
+            AdPreloader("wet_ad_p_r", false).preload()
+            // Cleared before load(), so only a load callback after this point fills loadedAd.
+            loadedAd = null
+            adTarget.load()
+            // No activity is passed; immediate is set only when disconnecting.
+            val task = ProgressController(null)
+            // Kept so cancelPendingJob, from call() and e(), can stop it.
+            pendingJob = task
+            task.start(
+                VpnStartAction(this, enable),
+                VpnStartCondition(this),
+                VpnStartFallback(this),
+                immediate = !enable,
+                showLoading = true
+            )
+        }
+    }
+
+    fun startVpnService(enable: Boolean) {
+        // The ad is used up; the profile is committed before the service starts.
+        loadedAd = null
+        VpnStateManager.setActiveProfile(currentProfile)
+        vpnController.setStateCallback(object : VpnController.StateCallback {
+            override fun onStateChanged(connecting: Boolean, success: Boolean) {
+                if (connecting) {
+                    if (success) {
+                        switchEnabled.k(true)
+                    } else {
+                        // A failed connect resets lastError to "" and retryCount to 0.
+                        lastError.k("")
+                        retryCount.k(0)
+                    }
+                } else {
+                    switchEnabled.k(false)
+                    AdPreloader("wet_ad_p_h", false).preload()
+                    AdPreloader("wet_ad_p_t", false).preload()
+                    AdPreloader("wet_ad_p_v", false).preload()
+                    AdPreloader("wet_ad_p_b", false).preload()
+                    AdPreloader("wet_ad_p_r", false).preload()
+                }
+            }
+        })
+        // Uses the scope stored under the viewModelScope key. When d finds none, f gets a new one
+        // on SupervisorJob, so one failing child does not cancel the others.
+        val scope: CoroutineScope = d<CoroutineScope>("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY")
+            ?: f(
+                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
+                androidx.lifecycle.c_2(SupervisorJob() + Dispatchers.Main.immediate)
+            )
+        vpnController.setEnabled(scope, enable)
+    }
+}

@@ -1,0 +1,25 @@
+package translate.client;
+
+public final class ModelLoader {
+    public static final e2.a_2 logger = new e2.a_2("TranslateModelLoader", "");
+    public final m_2 model;
+    public final t_2 options;
+
+    public a9.i_2 modelTask;
+    public a9.m_2 modelInfo;
+
+    /**
+     * Logs, then throws xb.a_2 with code 13, whenever model.f() is false.
+     */
+    public final void ensureModelExists() throws xb.a_2 {
+        if (!model.f()) {
+            logger.e("TranslateModelLoader", "No existing model file");
+            throw new xb.a_2("No existing model file", 13);
+        }
+    }
+
+    public ModelLoader(m_2 model, t_2 options) {
+        this.model = model;
+        this.options = options;
+    }
+}

@@ -1,0 +1,75 @@
+package translate.client;
+
+import a0.v0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.qa_2;
+import app.model.wb_2;
+
+public final class ModelManager implements cc.i_2 {
+    public final qa_2 trace = q8.a_2.g("translate");
+    public final u_2 modelStore;
+    public final a9.i_2 readyTask;
+
+    public ModelManager(u_2 modelStore, q_2 componentRegistry) {
+        this.modelStore = modelStore;
+        this.readyTask = componentRegistry.b.a;
+    }
+
+    @Override
+    public final a9.i_2 a() {
+        // One model and one availability task per language code, added in the same order so
+        // results line up by index.
+        List<String> languages = dc.a_2.b();
+        ArrayList models = new ArrayList<>(((q8.e_2) languages).s);
+        ArrayList availabilityTasks = new ArrayList<>(((q8.e_2) languages).s);
+        Iterator iterator = ((wb_2) languages).listIterator(0);
+        while (iterator.hasNext()) {
+            final String languageCode = (String) iterator.next();
+            dc.b_2 languageModel = new dc.b_2(languageCode);
+            models.add(languageModel);
+            availabilityTasks.add(isModelAvailable(languageModel));
+        }
+        // With no languages the result comes from an empty list. Otherwise the availability tasks
+        // are combined.
+        a9.i_2 resultTask = availabilityTasks.isEmpty() ? a9.l_2.e(Collections.emptyList())
+                : a9.l_2.f(availabilityTasks).i(a9.k_2.a, new a9.n_2(availabilityTasks, 0));
+        return resultTask.h(new v0_2(models, 3));
+    }
+
+    @Override
+    public final a9.i_2 b(ac.c_2 modelR, ac.b_2 downloadReceiver) {
+        dc.b_2 model = (dc.b_2) modelR;
+        // For "en" nothing waits on readyTask and the result is null. Every other model waits on
+        // readyTask first.
+        return model.e.equals("en")?a9.l_2.e(null):(readyTask.k(bc.s_2.INSTANCE, new i1.a_2(this, model,
+                downloadReceiver)));
+    }
+
+    @Override
+    public final a9.i_2 c(ac.c_2 model) {
+        return isModelAvailable((dc.b_2) model);
+    }
+
+    @Override
+    public final a9.i_2 d(ac.c_2 model) {
+        dc.b_2 languageModel = (dc.b_2) model;
+        // "en" takes the same shortcut as in b(): an immediate null result, without readyTask.
+        return languageModel.e.equals("en")? a9.l_2.e(null) :readyTask.i(bc.s_2.INSTANCE,
+                        new e2.a_2(this, languageModel)
+                ).b(new lb.d_2(this));
+    }
+
+    public final a9.i_2 isModelAvailable(dc.b_2 model) {
+        // "en" always reports true without waiting on readyTask.
+        return model.e.equals("en")?a9.l_2.e(true):(
+                readyTask.i(bc.s_2.INSTANCE,
+                            new androidx.appcompat.widget.m_2(this, model)
+                   ).b(new q3.d_2(this))
+        );
+    }
+}

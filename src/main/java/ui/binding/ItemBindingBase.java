@@ -1,0 +1,20 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import model.LanguageItem;
+
+/**
+ * Holds the LanguageItem that LanguageItemBinding reads on each bind.
+ */
+public abstract class ItemBindingBase extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+    public LanguageItem item;
+
+    public ItemBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
