@@ -18,11 +18,11 @@ class AdImpressionLambda(
         @OptIn(DelicateCoroutinesApi::class)
         GlobalScope.launch {
             json.put("travel", adData.timestamp)
-            json.put("gusset", adData.currency)
-            json.put("brunt", adData.network)
+            json.put("gusset", adData.proxyHost)
+            json.put("brunt", adData.adNetwork)
             json.put("squeeze", adData.requestParam.a)
             json.put("barrette", adData.requestParam.b)
-            json.put("protocol", adData.position)
+            json.put("protocol", adData.adTag)
             // Single-letter format codes become display names. Any other code is sent unchanged.
             json.put(
                 "gonzalez", when (adData.requestParam.c) {
@@ -33,11 +33,11 @@ class AdImpressionLambda(
                 }
             )
             json.put("guffaw", adData.precision)
-            json.put("annotate", adData.requestInfo.a)
-            json.put("rhombic", adData.ipImpression.a)
-            json.put("buffoon", adData.sdkVer)
-            json.put("req_city~bell", adData.requestInfo.b)
-            json.put("imp_city~bell", adData.ipImpression.b)
+            json.put("annotate", adData.requestInfo.ip)
+            json.put("rhombic", adData.networkInfo.ip)
+            json.put("buffoon", adData.sdkVersion)
+            json.put("req_city~bell", adData.requestInfo.city)
+            json.put("imp_city~bell", adData.networkInfo.city)
             sender.postEvent(EventSender.EventData("ad_impression", json.toString()), null)
         }
     }

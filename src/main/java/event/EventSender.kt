@@ -8,10 +8,12 @@ import device.DeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import prefs.ProviderDelegate
-import settings.PreferenceDelegate
-import tracking.logEvent
+import prefs.PreferenceDelegate
+import app.ui.logEvent
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -23,7 +25,7 @@ class EventSender(val appContext: Context) {
    * Posts on the IO dispatcher. On success, a blank referrer increments the stored upload count
    * and a non-blank one sets it to 2.
    */
-  fun doInstallEvent(referrer: String, param: JSONObject) {
+  fun sendInstallEvent(referrer: String, param: JSONObject) {
 	GlobalScope.launch(Dispatchers.IO) {
 	  postEvent(EventData("install", param.toString())) {
 		if (referrer.isBlank()) {
@@ -48,20 +50,20 @@ class EventSender(val appContext: Context) {
 	val time = System.currentTimeMillis().toString()
 	val headerParam = request.d as lg.b_2
 	if (headerParam.b == null) {
-	  headerParam.b = lf.u_2.a_2()
+	  headerParam.b = okhttp3.Headers.Builder()
 	}
-	headerParam.b.a("showroom", time)
+	headerParam.b.add("showroom", time)
 	val p = param.param
-	(request.d as lg.d_2).h = lf.b0_2.c(lf.x_2.a_2.a("text/*; charset=utf-8"), p)
+	(request.d as lg.d_2).h = p.toRequestBody("text/*; charset=utf-8".toMediaType())
 	var response = ig.b_2(request, mg.a_2()).a(5L, 10000L)
 	val res = response.b {
 		logEvent("error: " + it.message, param.name)
 	}
-	if (res?.s in 200..299) {
+	if (res?.code in 200..299) {
 		var resBody: Any?
 	  	try {
 			// An unreadable body is logged as null but still counts as success.
-			resBody = res?.v?.d()
+			resBody = res?.body?.string()
 		} catch (e: Throwable) {
 			resBody = null
 		}
@@ -85,7 +87,7 @@ class EventSender(val appContext: Context) {
 
   class EventData(val name: String, val param: String)
 
-  companion object {
+  companion object EventPrefs {
 	private val uploadedFlag =
 		PreferenceDelegate({ "installReferrerEventUploaded" }, false)
 
@@ -96,5 +98,7 @@ class EventSender(val appContext: Context) {
 
 	private var installReferrerEventUploaded by uploadedFlag
 	private var installReferrerEventUploadCount by uploadCountPref
+	var isUploaded by uploadedFlag
+	var uploadCount by uploadCountPref
   }
 }

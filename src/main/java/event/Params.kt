@@ -6,24 +6,27 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import delegates.ProviderDelegate
+import prefs.ProviderDelegate
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import prefs.PreferenceDelegate
 import app.geo.NetworkStore
-import utils.DeviceInfo
+import device.DeviceInfo
 import utils.LocaleUtils
 import java.util.TimeZone
 import java.util.UUID
 
-class Params(private val context: Context) {
+class Params(val context: Context) {
 
     /**
      * "retinue" and "showroom" each get a fresh random UUID on every call, so they differ between
      * events.
      */
-    private suspend fun buildForCommon(): JSONObject {
+    suspend fun buildForCommon(): JSONObject {
         val base = JSONObject()
         base.put(
             "anybodyd",
@@ -39,7 +42,7 @@ class Params(private val context: Context) {
             "rainbow",
             JSONObject()
                 .put("showroom", UUID.randomUUID().toString())
-                .put("drop", NetworkStore.networkIpPref)
+                .put("drop", NetworkStore.networkIp)
                 .put("such", Build.MANUFACTURER)
                 .put("bessemer", googleAdsId())
                 .put("pretoria", LocaleUtils.getLocale().toString())
@@ -53,7 +56,7 @@ class Params(private val context: Context) {
                 .put("woodcock", LocaleUtils.getLocale().country)
                 .put("pulse", "")
                 .put("bran", "com.example.app")
-                .put("dragging", DeviceInfo.getInfo())
+                .put("dragging", DeviceInfo.getDeviceId())
                 .put("joe", "")
         ).put(
             "thrown",
@@ -84,13 +87,19 @@ class Params(private val context: Context) {
     }
 
     companion object {
+        /**
+         * The block runs once the install referrer is known (stored, or fetched from Play).
+         */
+        fun launchEvent(context: Context, block: suspend CoroutineScope.() -> Unit) =
+            fetchInstallReferrer(context) { _, _, _ -> GlobalScope.launch(block = block) }
+
         fun fetchInstallReferrer(
             context: Context,
             callback: (String, String, Boolean) -> Unit
         ) {
             // A cached referrer skips the Play connection, and version and instant come from
             // stored preferences.
-            val installReferrer = NetworkStore.getReferrer2()
+            val installReferrer = NetworkStore.referrer2
             if (installReferrer.isBlank()) {
                 // Any exception during setup, including a null application context, reports empty
                 // strings and false.
@@ -123,12 +132,12 @@ class Params(private val context: Context) {
                         // callback gets whatever getReferrer2 returns, with the previously stored
                         // version and instant.
                         if (installReferrer.isNotBlank()) {
-                            NetworkStore.referrerPref = installReferrer
+                            NetworkStore.referrer = installReferrer
                             installReferrerVersion= response?.installVersion ?: ""
                             installReferrerInstant = response?.googlePlayInstantParam ?: false
                         }
                         callback(
-                            NetworkStore.getReferrer2(),
+                            NetworkStore.referrer2,
                             installReferrerVersion,
                             installReferrerInstant
                         )

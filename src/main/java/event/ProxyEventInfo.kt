@@ -1,37 +1,45 @@
 package event
 
 import com.galvodex.powerfultool.v.ConnectionState
-import app.geo.NetworkInfo2
+import app.geo.NetworkInfo
 import app.geo.NetworkStore
-import params.RequestParam
+import adrequest.AdRequestParams
 import app.vpn.VpnStateManager
 
 class ProxyEventInfo {
-	var timestamp: Long = 0
+	var timestamp = 0.0
 	lateinit var eventType: String
 	lateinit var eventSource: String
 	var deviceId: String? = null
-	lateinit var reqParam: RequestParam
+	lateinit var requestParam: AdRequestParams
 	var proxyHost: String? = null
-	var lastNetworkInfo: NetworkInfo2? = null
+	var lastNetworkInfo: NetworkInfo? = null
 	var referrer: String? = null
+	var adNetwork = ""
+	var precision = ""
+	var sdkVersion = ""
+	var adTag = ""
+	/**
+	 * The network at the impression, set by AdProvider.fillImpression.
+	 */
+	lateinit var networkInfo: NetworkInfo
 	/**
 	 * Set once at construction from the connection state at that moment; later state changes don't
 	 * update it.
 	 */
-	val networkInfo: NetworkInfo2
+	val requestInfo: NetworkInfo
 
 	init {
-		val info = NetworkInfo2(NetworkStore.host, NetworkStore.city)
+		val info = NetworkInfo(NetworkStore.host, NetworkStore.city)
 		// While connected, the proxy's location replaces the stored one
 		if (VpnStateManager.state == ConnectionState.Connected) {
-			val profile = VpnStateManager.profile
-			info.host = profile.host
+			val profile = VpnStateManager.activeProfile
+			info.ip = profile.host
 			info.city = profile.city
 		} else {
 			// When not connected, city holds the text "null", not a null value.
 			info.city = "null"
 		}
-		networkInfo = info
+		requestInfo = info
 	}
 }

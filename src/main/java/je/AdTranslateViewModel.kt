@@ -7,7 +7,7 @@ import com.galvodex.powerfultool.ad.client.target.OnlyShowTarget
 
 import app.animation.ProgressController
 
-import app.core.BaseActivity
+import app.core.BaseBindingActivity
 
 abstract class AdTranslateViewModel : BaseTranslateViewModel() {
     abstract fun getPlace(): String
@@ -24,7 +24,7 @@ abstract class AdTranslateViewModel : BaseTranslateViewModel() {
         }
     }
     @SuppressLint("StaticFieldLeak")
-    var adView: BaseActivity<*, *>? = null
+    var adView: BaseBindingActivity<*, *>? = null
     var pendingData: Any? = null
 
     /**

@@ -26,7 +26,7 @@ import app.model.hb_2
 import app.model.j9_2
 import app.model.o7_2
 
-import app.core.BaseActivity
+import app.core.BaseBindingActivity
 
 open class BaseTranslateViewModel : BaseViewModel() {
     var pendingTask: a9.i_2<String>? = null
@@ -218,7 +218,7 @@ open class BaseTranslateViewModel : BaseViewModel() {
         errorMessage.k(e?.message ?: "translate failed, please tray again")
     }
 
-    fun showLanguagePicker(locationAnchor: BaseActivity<*, *>, isSource: Boolean) {
+    fun showLanguagePicker(locationAnchor: BaseBindingActivity<*, *>, isSource: Boolean) {
         // Both `!!` throw if either language holds no value.
         val src = sourceLanguage.d()!!
         val target = targetLanguage.d()!!

@@ -4,7 +4,7 @@ import adevents.AdEventHandler
 import adrequest.AdRequestParams
 import android.os.RemoteException
 import app.adcache.AdCache
-import app.geo.NetworkInfo2
+import app.geo.NetworkInfo
 import app.geo.NetworkStore
 import app.ui.logAd
 import app.vpn.VpnStateManager
@@ -200,7 +200,7 @@ class AdProvider(place: String) : AdCache(place) {
         if(adValue.p in 0..level.size-1)
             precisionType = level[adValue.p]
         builder.precision = precisionType
-        val networkInfo = NetworkInfo2(
+        val networkInfo = NetworkInfo(
             NetworkStore.networkIp,
             NetworkStore.networkCity,
         )

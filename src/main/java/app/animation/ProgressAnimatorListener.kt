@@ -1,7 +1,7 @@
 package app.animation
 
 import android.animation.ValueAnimator
-import app.ui.cancelUnsafe
+import app.ui.cancelAnimator
 
 internal class ProgressAnimatorListener(
     private val owner: ProgressController, private val maxDuration: Int, private val reversed: Boolean,
@@ -24,7 +24,7 @@ internal class ProgressAnimatorListener(
         // An early end still reports 100; onProgressEnd runs only if callEndOnComplete.
         if (minThresholdReached && endCondition?.invoke() == true) {
             owner.finished = true
-            owner.progressAnimator.cancelUnsafe()
+            owner.progressAnimator.cancelAnimator()
             onProgress?.invoke(100)
             owner.removeLifecycleObserver()
             if (callEndOnComplete) onProgressEnd.invoke()

@@ -3,7 +3,7 @@ package app.animation
 import android.animation.ValueAnimator
 import androidx.lifecycle.LifecycleOwner
 import app.progress.ProgressBase
-import app.ui.cancelUnsafe
+import app.ui.cancelAnimator
 
 class ProgressController(private val lifecycleOwner: LifecycleOwner?): ProgressBase() {
     /**
@@ -16,7 +16,7 @@ class ProgressController(private val lifecycleOwner: LifecycleOwner?): ProgressB
     private val lifecycleObserver by lazy { ProgressLifecycleObserver(this) }
     var finished = false
 
-    override fun cancel() = progressAnimator.cancelUnsafe()
+    override fun cancel() = progressAnimator.cancelAnimator()
     override fun pause() = progressAnimator.pause()
     override fun resume() = progressAnimator.resume()
 

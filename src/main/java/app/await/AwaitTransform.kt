@@ -16,3 +16,7 @@ suspend fun <T> Awaitable<T>.tryAwait(onError: ((Throwable) -> Unit)?): T? = try
 fun <T> Awaitable<T>.retry(
     times: Long = Long.MAX_VALUE, delayMillis: Long = 0, shouldRetry: suspend (Throwable) -> Boolean = { true }
 ) = RetryingTransform(times, this, shouldRetry, delayMillis)
+
+fun <T> Awaitable<T>.a(times: Long, delayMillis: Long) = retry(times, delayMillis)
+
+suspend fun <T> Awaitable<T>.b(onError: ((Throwable) -> Unit)? = null) = tryAwait(onError)

@@ -3,6 +3,7 @@ package app.core
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import adshow.AdShowState
 import app.geo.NetworkStore
 import app.ui.forEachIterator
 import app.ui.launchActivity
@@ -47,7 +48,7 @@ object AppStateListener {
                 if (hasTranslate) {
                     // first alive activity in the stack
                     j_2.v.c().firstOrNull { k_2.c(it) }?.let {
-                        launchActivity(it, LaunchV::class.java)
+                        it.launchActivity(LaunchV::class.java)
                     }
                 }
                 inBackground = false
@@ -65,7 +66,7 @@ object AppStateListener {
             // no started activity left: treat the app as in background after 3s
             if (activityCount <= 0) {
                 // Set at once, unlike inBackground, which waits for the delay.
-                NativeAdHolder.wentToBackground = true
+                AdShowState.pendingRefresh = true
                 // Kept so the next onActivityStarted can cancel it before the delay ends.
                 backgroundJob = GlobalScope.launch {
                     kotlinx.coroutines.delay(3000L)

@@ -37,7 +37,7 @@ class TranslateAppInitializer(private val app: TranslateApp) {
             }
         }
 
-        Params.setupCheckPlanB(app) { _, _, _ ->
+        Params.fetchInstallReferrer(app) { _, _, _ ->
             PlanBChecker.checkPlanB()
         }
     }

@@ -3,7 +3,7 @@ package app.geo
 import app.ui.parseJsonOrEmpty
 import app.await.a
 import app.await.b
-import app.await.c_2
+import app.await.StringParser
 import ig.b_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ internal class NetworkInfoFetcher {
     source: NetworkStore.Source
   ) {
     val request = l_2(h_2(source.url, g_2.GET))
-    val p = b_2(request, c_2())
+    val p = b_2(request, StringParser())
     // Up to 3 retries, 10 s apart
     val q = p.a(3L, 10_000L)
     // A null answer is treated as empty text; optString then gives empty strings for missing keys.

@@ -1,6 +1,6 @@
 package app.geo
 
-import app.prefs.PreferenceDelegate
+import prefs.PreferenceDelegate
 import org.json.JSONObject
 
 internal object NetworkStore {
@@ -19,6 +19,13 @@ internal object NetworkStore {
   var planBConfig = PlanBConfig(2L, 50L)
   var retryDelay = 2L
   var maxRetries = 1L
+  var referrerMode = 2L
+
+  val host get() = networkIp
+  val city get() = networkCity
+  val referrer2 get() = referrer
+
+  fun referrer() = referrer
 
   object NetworkIpKey : () -> String {
     override fun invoke(): String = "networkIp"

@@ -1,3 +1,5 @@
+@file:JvmName("ViewActivityKt")
+
 package app.ui
 
 import android.animation.ValueAnimator
@@ -75,7 +77,7 @@ inline fun ValueAnimator.cancelAnimator() {
 /**
  * A null context starts nothing, and exceptions such as ActivityNotFoundException are swallowed.
  */
-inline fun Intent.startActivitySafely(context: Context?, fallback: (() -> Unit)? = null) {
+inline fun Intent.startActivitySafely(context: Context?, noinline fallback: (() -> Unit)? = null) {
     try {
         context?.startActivity(this)
     } catch (ignore: Exception) {
@@ -121,7 +123,7 @@ inline fun <T> JSONArray.mapJsonArray(transform: (JSONObject) -> T): List<T> =
  * requestCode -1 means a plain start. With any other code, a context that is not an Activity
  * starts nothing.
  */
-inline fun Context.launchActivity(activityClass: Class<*>, finish: Boolean = false, requestCode: Int = -1, configure: (Intent.() -> Unit)? = null) {
+inline fun Context.launchActivity(activityClass: Class<*>, finish: Boolean = false, requestCode: Int = -1, noinline configure: (Intent.() -> Unit)? = null) {
     val intent = Intent(this, activityClass).apply { configure?.invoke(this) }
     if (requestCode == -1)
         startActivity(intent)
@@ -163,7 +165,7 @@ inline fun <T : View> T.findActivity() = this.context as? Activity
  */
 fun <T : View> T.onClickRateApp() {
     findActivity()?.apply {
-        arrayOf(this@onClickRateApp).forEach {
+        arrayOf<View>(this@onClickRateApp).forEach {
             it.setDebouncedClickListener {
                 Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.galvodex.powerfultool"))
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -11,7 +11,7 @@ object PlanBChecker {
     data class Parameter(val ratio: Long, val ref: String)
     fun checkPlanB() {
         val ratio = NetworkStore.planBConfig.ratio
-        val currentParams = Parameter(ratio, NetworkStore.getReferrer2())
+        val currentParams = Parameter(ratio, NetworkStore.referrer2)
         /**
          * Only re-rolls when the ratio or referrer changes; otherwise the earlier outcome stands.
          */

@@ -85,7 +85,7 @@ public class OptionsBindingImpl extends OptionsBinding  {
         boolean variableSet = true;
         if (1 == variableId) {
             // the layout declares the variable but binds nothing from it
-            je.OptionsViewModel viewModel = (je.OptionsViewModel) variable;
+            je.SettingsViewModel viewModel = (je.SettingsViewModel) variable;
         }
         else {
             variableSet = false;

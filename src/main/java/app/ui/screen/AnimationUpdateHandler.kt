@@ -32,11 +32,11 @@ class AnimationUpdateHandler private constructor(
                 b.model.progress.value = value
                 // From progress 20 onward, every update runs the ad decision below again.
                 if (value >= 20) {
-                    val configMode = PlanBChecker.planBConfig.mode
+                    val configMode = NetworkStore.planBConfig.start
                     // Config mode 1 uses LaunchV.alreadyFinishedLoading, mode 3 always excludes,
                     // other modes never do.
                     val excluded = if (configMode == 1L) LaunchV.alreadyFinishedLoading else configMode == 3L
-                    val planBActive = !excluded && !b.adManager.isReady && NetworkStore.planBEnabled
+                    val planBActive = !excluded && !b.adManager.isConnected() && PlanBChecker.planBEnabled
                     b.isLoadingNeedKnowAd = planBActive
                     // With plan B active, loading finishes at once; otherwise a loaded ad is shown
                     // and closing it finishes loading.

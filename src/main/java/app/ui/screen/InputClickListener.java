@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.galvodex.powerfultool.view.TextTranslateV;
 
 import app.core.BaseBindingActivity;
-import viewmodel.TextTranslateViewModel;
+import je.DefaultAdViewModel;
 
 /**
  * 输入文字翻译
@@ -49,23 +49,23 @@ public final class InputClickListener implements View.OnClickListener {
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
 
-                TextTranslateViewModel model = (TextTranslateViewModel) host.getModel();
+                DefaultAdViewModel model = (DefaultAdViewModel) host.getModel();
 
                 model.translate(true);
                 break;
             case 1:
-                TextTranslateViewModel model1 = (TextTranslateViewModel) this.host.getModel();
+                DefaultAdViewModel model1 = (DefaultAdViewModel) this.host.getModel();
 
                 // Cases 1 and 2 differ only in the boolean passed to selectLanguage.
                 model1.selectLanguage(this.host, true);
                 break;
             case 2:
-                TextTranslateViewModel model2 = (TextTranslateViewModel) this.host.getModel();
+                DefaultAdViewModel model2 = (DefaultAdViewModel) this.host.getModel();
 
                 model2.selectLanguage(this.host, false);
                 break;
             default:
-                TextTranslateViewModel model3 = (TextTranslateViewModel) this.host.getModel();
+                DefaultAdViewModel model3 = (DefaultAdViewModel) this.host.getModel();
 
                 model3.clearInput();
                 break;

@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import app.ui.startAnother
+import app.ui.launchActivity
 import je.VpnViewModel
 import com.galvodex.powerfultool.view.VResultV
 import com.galvodex.powerfultool.view.VpnMainV
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 suspend fun vpnDelayedResultCoroutine(vpnView: VpnMainV, result: Boolean) {
     delay(300)
     // 仅在页面处于前台时打开结果页
-    if (vpnView.resumed) vpnView.startAnother(VResultV::class.java) {
+    if (vpnView.resumed) vpnView.launchActivity(VResultV::class.java) {
         putExtra("INTENT_KEY_V_RESULT", result)
     }
     (vpnView.model as VpnViewModel).isVisible.postValue(true)

@@ -11,13 +11,13 @@ import com.galvodex.powerfultool.ad.client.target.LoadTarget
 import app.vpn.ProxyConnector
 import app.vpn.ProxyServiceClient
 import app.ui.screen.AnimationUpdateHandler
-import ui.cancelAnimator
+import app.ui.cancelAnimator
 import viewmodel.LaunchViewModel
 
 class LaunchV : BaseBindingActivity<ActivityLaunchBinding, LaunchViewModel>(R.layout.activity_launch, LaunchViewModel::class.java) {
-    private val adManager: ProxyConnector = ProxyServiceClient()
-    private var active = false
-    private var adResult: Any? = null
+    val adManager: ProxyConnector = ProxyServiceClient()
+    var isLoadingNeedKnowAd = false
+    var adResult: Any? = null
     private lateinit var valueAnimator: ValueAnimator
 
     init {
@@ -94,6 +94,6 @@ class LaunchV : BaseBindingActivity<ActivityLaunchBinding, LaunchViewModel>(R.la
     override fun onBackPressed() {}
 
     companion object {
-        var finishedFlag = false
+        var alreadyFinishedLoading = false
     }
 }

@@ -17,16 +17,16 @@ import com.galvodex.powerfultool.R
 import d.b_2
 import fc.a_2
 import app.support.TaggedHolder
-import app.ui.screen.BaseBindingFragment
+import app.ui.screen.BaseTranslateScreen
 import app.ui.screen.CameraStarter
 import app.ui.screen.ClickActionHandler
 import app.ui.screen.PermissionCallbacks
-import ui.onClickGoBack
+import app.ui.onClickGoBack
 import viewmodel.RecognitionListener
 import je.TranslatorViewModel
 import java.io.IOException
 
-class OcrV : BaseBindingFragment<OcrBinding, TranslatorViewModel>(R.layout.activity_ocr, TranslatorViewModel::class.java, false) {
+class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activity_ocr, TranslatorViewModel::class.java, false) {
     /**
      * Registered as a field because registerForActivityResult must be called before the screen is
      * created.
@@ -45,7 +45,7 @@ class OcrV : BaseBindingFragment<OcrBinding, TranslatorViewModel>(R.layout.activ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutBinding.run {
-            onClickGoBack(backButton)
+            backButton.onClickGoBack()
             // All buttons share one handler class; the integer picks the action, with 0
             // (defaultMode) for the shutter.
             shutterButton.setOnClickListener(ClickActionHandler(this@OcrV, defaultMode))

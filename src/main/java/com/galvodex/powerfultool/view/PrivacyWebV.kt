@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import app.core.BaseBindingActivity
 import ui.binding.ViewBindingBase
 import com.galvodex.powerfultool.R
-import util.onClickGoBack
+import app.ui.onClickGoBack
 import je.ErrorViewModel
 
 class PrivacyWebV : BaseBindingActivity<ViewBindingBase, ErrorViewModel>(
@@ -16,7 +16,7 @@ class PrivacyWebV : BaseBindingActivity<ViewBindingBase, ErrorViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutBinding.apply {
-            onClickGoBack(startIcon)
+            startIcon.onClickGoBack()
             // A WebViewClient keeps link navigation inside this WebView instead of handing it to
             // an external browser.
             webView.webViewClient = WebClient()

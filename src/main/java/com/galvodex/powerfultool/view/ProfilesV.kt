@@ -19,11 +19,11 @@ import com.galvodex.powerfultool.v.ConnectionState
 import com.galvodex.powerfultool.v.ProxyProfile
 import kotlinx.coroutines.launch
 import model.ProfileItem
-import ui.BaseToolActivity
+import app.core.BaseBindingActivity
 import app.ui.screen.SelectProfileAction
-import util.onClickGoBack
-import util.setDebouncedClickListener
-import util.showConfirmDialog
+import app.ui.onClickGoBack
+import app.ui.setDebouncedClickListener
+import app.ui.showConfirmDialog
 import viewmodel.ProfilesViewModel
 import app.vpn.ProfileRepository
 import app.vpn.ProxyProfiles
@@ -33,7 +33,7 @@ import app.vpn.VpnStateManager
  * Two-column grid of proxy profiles; a tap returns the choice to the caller, or asks first when
  * connected.
  */
-class ProfilesV : BaseToolActivity<ProfilesBinding, ProfilesViewModel>(
+class ProfilesV : BaseBindingActivity<ProfilesBinding, ProfilesViewModel>(
     R.layout.activity_profiles,
     ProfilesViewModel::class.java
 ) {
@@ -49,7 +49,7 @@ class ProfilesV : BaseToolActivity<ProfilesBinding, ProfilesViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutBinding.apply {
-            onClickGoBack(startIcon)
+            startIcon.onClickGoBack()
             lifecycleScope.launch {
                 // The default profile is always the first item.
                 val profiles = listOf(ProxyProfiles.getDefaultProfile()) +

@@ -8,20 +8,20 @@ import app.ui.FeedbackEmailClick
 import app.ui.PrivacyPolicyClick
 import app.ui.RateAppClick
 import util.ShareAppClick
-import util.onClickGoBack
-import util.setDebouncedClickListener
-import je.OptionsViewModel
+import app.ui.onClickGoBack
+import app.ui.setDebouncedClickListener
+import je.SettingsViewModel
 
 /**
  * Settings screen wiring four rows to feedback email, privacy policy, sharing and rating.
  */
-class SettingV : BaseBindingActivity<OptionsBinding, OptionsViewModel>(
-    R.layout.activity_setting, OptionsViewModel::class.java
+class SettingV : BaseBindingActivity<OptionsBinding, SettingsViewModel>(
+    R.layout.activity_setting, SettingsViewModel::class.java
 ) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutBinding.apply {
-            onClickGoBack(startIcon)
+            startIcon.onClickGoBack()
             firstIcon.setDebouncedClickListener(FeedbackEmailClick(firstIcon))
             secondIcon.setDebouncedClickListener(PrivacyPolicyClick(secondIcon))
             thirdIcon.setDebouncedClickListener(ShareAppClick(thirdIcon))

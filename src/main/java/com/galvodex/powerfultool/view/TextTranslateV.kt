@@ -7,12 +7,12 @@ import android.text.method.ScrollingMovementMethod
 import ads.NativeAdTarget
 import ui.binding.NativeAdItemBinding
 import com.galvodex.powerfultool.R
-import ui.BaseToolActivity
+import app.core.BaseBindingActivity
 import app.ui.screen.InputClickListener
-import util.onClickGoBack
+import app.ui.onClickGoBack
 import je.DefaultAdViewModel
 
-class TextTranslateV : BaseToolActivity<NativeAdItemBinding, DefaultAdViewModel>(
+class TextTranslateV : BaseBindingActivity<NativeAdItemBinding, DefaultAdViewModel>(
     R.layout.activity_text_translate,
     DefaultAdViewModel::class.java
 ) {
@@ -20,7 +20,7 @@ class TextTranslateV : BaseToolActivity<NativeAdItemBinding, DefaultAdViewModel>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutBinding.apply {
-            onClickGoBack(iconView)
+            iconView.onClickGoBack()
             viewOne.setOnClickListener(InputClickListener(this@TextTranslateV, 0))
             etFrom.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.galvodex.powerfultool.R
-import extensions.cancelAnimator
+import app.ui.cancelAnimator
 
 class TranslateLoadingV(context: Context) : CenterPopupView(context) {
     private val ivLoading: View by lazy { findViewById<View>(R.id.iv_loading) }

@@ -10,9 +10,9 @@ import com.galvodex.powerfultool.v.ConnectionState
 import app.geo.NetworkStore
 import ui.binding.HomeMenuBinding
 import app.ui.SettingsClick
-import extensions.launchActivity
-import extensions.launchVpnMain
-import extensions.setDebouncedClickListener
+import app.ui.launchActivity
+import app.ui.launchVpnMain
+import app.ui.setDebouncedClickListener
 import app.ui.screen.VpnGuideObserver
 import je.SettingsViewModel
 import app.vpn.VpnStateManager

@@ -5,9 +5,9 @@ import ads.AdLoader
 import app.core.BaseBindingActivity
 import com.galvodex.powerfultool.R
 import ui.binding.AdBaseBinding
-import extensions.launchActivity
-import extensions.onClickGoBack
-import extensions.setDebouncedClickListener
+import app.ui.launchActivity
+import app.ui.onClickGoBack
+import app.ui.setDebouncedClickListener
 import je.StatusViewModel
 import app.vpn.ProxyProfiles
 import app.vpn.VpnStateManager

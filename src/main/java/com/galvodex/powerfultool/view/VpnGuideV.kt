@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.galvodex.powerfultool.R
 import ui.binding.DialogBaseBinding
-import extensions.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class VpnGuideV private constructor(context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.dialog_v_guide

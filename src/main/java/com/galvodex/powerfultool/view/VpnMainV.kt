@@ -12,9 +12,9 @@ import com.galvodex.powerfultool.R
 import com.galvodex.powerfultool.v.ProxyProfile
 import contracts.VpnPermissionContract
 import ui.binding.LoadingAdBaseBinding
-import extensions.launchActivity
-import extensions.onClickGoBack
-import extensions.setDebouncedClickListener
+import app.ui.launchActivity
+import app.ui.onClickGoBack
+import app.ui.setDebouncedClickListener
 import app.ui.screen.VpnResultDispatcher
 import app.ui.screen.VpnStateObserver
 import je.VpnViewModel

@@ -9,7 +9,7 @@ import adlimit.AdLimiter
 import adloader.AdLoader
 import adshow.ConditionChecker
 import app.core.BaseBindingActivity
-import logging.logAd
+import app.ui.logAd
 
 import com.galvodex.powerfultool.ad.client.target.OnlyShowTarget
 

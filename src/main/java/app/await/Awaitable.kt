@@ -1,0 +1,5 @@
+package app.await
+
+interface Awaitable<T> {
+    suspend fun await(): T
+}

@@ -1,0 +1,4 @@
+package app.permission
+
+/** The permissions a settings round trip asks for again. */
+class PermissionBuilder(@JvmField val items: Set<String>)

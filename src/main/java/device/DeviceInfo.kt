@@ -1,0 +1,7 @@
+package device
+
+import com.blankj.utilcode.util.DeviceUtils
+
+object DeviceInfo {
+    fun getDeviceId(): String = DeviceUtils.getAndroidID()
+}

@@ -1,0 +1,13 @@
+package event
+
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+import kotlin.coroutines.Continuation
+
+class BuildForAdImpressionCoroutine(
+    private val lambda: (JSONObject) -> Unit,
+    private val params: Params,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = params.buildForAdImpression(lambda)
+}

@@ -1,0 +1,6 @@
+package lg;
+
+public enum g_2 {
+    GET,
+    POST
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK's AdListener: v() is the click callback.
+package b7;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void v() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK's AdRequest (obfuscated package b7): no network, carries no targeting.
+package b7;
+
+public class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the AdMob SDK's NativeAdView: a FrameLayout that holds the native ad it shows; a tap is the ad's click.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import p7.b_2;
+
+public class NativeAdView extends FrameLayout {
+    private b_2 nativeAd;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(b_2 ad) {
+        nativeAd = ad;
+        setOnClickListener(v -> ad.recordClick());
+        ad.recordImpression();
+    }
+
+    public b_2 getNativeAd() {
+        return nativeAd;
+    }
+}
