@@ -32,7 +32,7 @@ for aar in "$out"/aar-files/*.aar; do
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
-stamp=$(cat src/main/AndroidManifest.xml $(find src/main/res -type f | sort) "$0" 2>/dev/null | md5sum | cut -d' ' -f1)
+stamp=$( (ls "$out"/aar-files; cat src/main/AndroidManifest.xml $(find src/main/res -type f | sort) "$0") 2>/dev/null | md5sum | cut -d' ' -f1)
 if [ "$(cat "$out/r.stamp" 2>/dev/null)" != "$stamp" ]; then
   rm -rf "$out/generated-sources/r" "$out/r-classes" && mkdir -p "$out/generated-sources/r" "$out/r-classes"
   extra=$(IFS=:; echo "${packages[*]}")

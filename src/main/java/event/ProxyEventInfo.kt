@@ -3,7 +3,7 @@ package event
 import com.galvodex.powerfultool.v.ConnectionState
 import app.geo.NetworkInfo
 import app.geo.NetworkStore
-import adrequest.AdRequestParams
+import params.RequestParam
 import app.vpn.VpnStateManager
 
 class ProxyEventInfo {
@@ -11,7 +11,7 @@ class ProxyEventInfo {
 	lateinit var eventType: String
 	lateinit var eventSource: String
 	var deviceId: String? = null
-	lateinit var requestParam: AdRequestParams
+	lateinit var requestParam: RequestParam
 	var proxyHost: String? = null
 	var lastNetworkInfo: NetworkInfo? = null
 	var referrer: String? = null

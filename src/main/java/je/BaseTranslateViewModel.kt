@@ -224,7 +224,7 @@ open class BaseTranslateViewModel : BaseViewModel() {
         val target = targetLanguage.d()!!
         PopLanguageV(
             locationAnchor, isSource, src, target,
-            LanguagePickCallback(isSource, this), null
+            LanguagePickCallback(isSource, this)
         ).also {
             it.p = ad.d_2().apply { f = true; e = true }
         }.D()

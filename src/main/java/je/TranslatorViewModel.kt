@@ -1,6 +1,9 @@
 package je
 
+import androidx.lifecycle.u_2
 import app.message.w8_2
+import app.ui.screen.ClickActionHandler
+import com.galvodex.powerfultool.view.OcrV
 
 class TranslatorViewModel : AdTranslateViewModel() {
     override fun getPlace(): String {
@@ -26,4 +29,10 @@ class TranslatorViewModel : AdTranslateViewModel() {
         }
     }
 
+    /** The flash button then offers the opposite; the torch turns once a camera is bound (imageCapture set). */
+    fun toggleTorch(view: OcrV, on: Boolean) {
+        view.layoutBinding.flashButton.isSelected = on
+        view.layoutBinding.flashButton.setOnClickListener(ClickActionHandler(view, if (on) 2 else 0))
+        if (view.imageCapture != null) view.camera.cameraControl.enableTorch(on)
+    }
 }

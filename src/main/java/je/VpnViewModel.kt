@@ -8,7 +8,7 @@ import androidx.lifecycle.u_2
 import app.ui.addIfAbsent
 import app.ui.formatDuration
 
-import ce.LoadingTask
+import app.progress.ProgressBase as LoadingTask
 
 import com.blankj.utilcode.util.Utils
 import com.galvodex.powerfultool.ad.client.target.LoadTarget
@@ -17,10 +17,10 @@ import com.galvodex.powerfultool.v.ProxyProfile
 
 import app.animation.ProgressController
 
-import app.vpn.BaseVpnController
+import app.vpn.BaseProxyConnector as BaseVpnController
 import app.vpn.ProxyProfiles
 import app.vpn.ProxyServiceClient
-import app.vpn.VpnController
+import app.vpn.ProxyConnector as VpnController
 import app.vpn.VpnStateManager
 
 import app.geo.AppSettings
@@ -37,7 +37,7 @@ import app.core.AppStateListener
  * init registers this in VpnStateManager.listeners and AppStateListener.callbacks; e() must remove
  * both, or the shared lists keep this instance.
  */
-class VpnViewModel : BaseViewModel(), VpnStateManager.Callback, AppStateListener.Callback {
+class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateListener.ActionCallback {
     val durationText = u_2<String>(formatDuration(0))
     val profileIcon = u_2<Int>(ProxyProfiles.getFlagResource(VpnStateManager.activeProfile))
     val profileName = u_2<String>(ProxyProfiles.getDisplayName(VpnStateManager.activeProfile))
@@ -58,7 +58,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.Callback, AppStateListener
     var pendingJob: LoadingTask? = null
     val vpnController: VpnController = ProxyServiceClient()
     val adTarget = LoadTarget("wet_ad_p_c").also {
-        it.onLoaded = { ad: Any ->
+        it.setListener { ad: Any ->
             loadedAd = ad
         }
     }
@@ -72,13 +72,13 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.Callback, AppStateListener
     init {
         VpnStateManager.listeners.add(this)
         AppStateListener.callbacks.addIfAbsent(this)
-        (vpnController as BaseVpnController).listener = { available: Boolean ->
+        (vpnController as BaseVpnController).connectionCallback = { available: Boolean ->
             if (available && !vpnController.isConnected()) {
                 showDialog.k(true)
             }
         }
         (vpnController as BaseVpnController).context = Utils.getApp()
-        (vpnController as BaseVpnController).initialize()
+        (vpnController as BaseVpnController).onAttached()
     }
 
     override fun onConnectionTime(l: Long) {
@@ -129,7 +129,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.Callback, AppStateListener
     fun connectVpn(enable: Boolean) {
         val cm = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         if (cm?.activeNetworkInfo?.isConnected != true) {
-            VpnStateManager.setActiveProfile(currentProfile)
+            VpnStateManager.activeProfile = currentProfile
             networkUnavailable.j(true)
             return
         }
@@ -146,7 +146,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.Callback, AppStateListener
             // for needsPermission.
             isVisible.j(false)
             if (enable) {
-                if (!vpnController.isPermissionGranted()) {
+                if (!vpnController.canPrepareVpn()) {
                     needsPermission.j(true)
                     return
                 }
@@ -175,7 +175,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.Callback, AppStateListener
     fun startVpnService(enable: Boolean) {
         // The ad is used up; the profile is committed before the service starts.
         loadedAd = null
-        VpnStateManager.setActiveProfile(currentProfile)
+        VpnStateManager.activeProfile = currentProfile
         vpnController.setStateCallback(object : VpnController.StateCallback {
             override fun onStateChanged(connecting: Boolean, success: Boolean) {
                 if (connecting) {

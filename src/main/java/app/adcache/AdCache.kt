@@ -66,11 +66,11 @@ abstract class AdCache(val place: String) {
         logAd("start load.", place)
         loading = true
         var configs: List<AdConfig> =
-            parseJsonOrNull(AdSettings.adConfigJson)?.optJSONArray(place)?.mapJsonArray { AdConfigParser(it) }
+            AdSettings.adConfigJson.parseJsonOrNull()?.optJSONArray(place)?.mapJsonArray { AdConfigParser(it) }
                 ?: emptyList()
         // Fall back to the bundled configuration when the remote one has no entries for this place
         if (configs.isEmpty()) {
-            configs = parseJsonOrNull(FALLBACK_AD_CONFIG)?.optJSONArray(place)?.mapJsonArray { FallbackAdConfigParser(it) }
+            configs = FALLBACK_AD_CONFIG.parseJsonOrNull()?.optJSONArray(place)?.mapJsonArray { FallbackAdConfigParser(it) }
                 ?: emptyList()
         }
         // Only admob entries are tried, in AdConfigComparator order.
@@ -152,7 +152,7 @@ abstract class AdCache(val place: String) {
 /**
  * Arrays are keyed by place name; load reads the one under place.
  */
-private const val FALLBACK_AD_CONFIG = """{
+internal const val FALLBACK_AD_CONFIG = """{
    "wet_ad_lim_s":50,
    "wet_ad_lim_c":45,
    "wet_ad_p_b":[

@@ -8,7 +8,7 @@ import b7.LoadAdError
 /**
  * Load failures are logged and the caller gets null. Clicks trigger an ad manager refresh.
  */
-class AdListener(val place: AdProvider, val req: AdRequestParams, val callback: (Any?) -> Unit) : app.ads.AdListener(){
+class AdListener(val place: AdProvider, val req: AdRequestParams, val callback: (Any?) -> Unit) : b7.AdListener(){
     override fun onAdFailedToLoad(pAdError: LoadAdError) {
         place.report(req, pAdError)
         callback.invoke(null)

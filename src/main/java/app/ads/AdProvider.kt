@@ -4,6 +4,7 @@ import adevents.AdEventHandler
 import adrequest.AdRequestParams
 import android.os.RemoteException
 import app.adcache.AdCache
+import app.adconfig.AdConfig
 import app.geo.NetworkInfo
 import app.geo.NetworkStore
 import app.ui.logAd
@@ -52,7 +53,7 @@ class AdProvider(place: String) : AdCache(place) {
         ad.a()
     }
 
-    override fun fetch(req: AdRequestParams, callback: (ad: Any?) -> Unit) {
+    override fun loadAd(req: AdConfig, callback: (ad: Any?) -> Unit) {
         // app open ad: "o"
         // interstitial: "i"
         // native: "n"

@@ -1,6 +1,7 @@
 package app.dialog
 
 import app.colors.getColor
+import com.afollestad.materialdialogs.MaterialDialog
 import com.galvodex.powerfultool.R
 
 internal class DefaultBackgroundColor(

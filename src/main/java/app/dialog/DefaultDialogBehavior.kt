@@ -13,6 +13,7 @@ import android.view.WindowManager
 import androidx.annotation.ColorInt
 import app.actions.getActionButton
 import app.util.isVisible
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 import com.galvodex.powerfultool.R
 
@@ -81,7 +82,7 @@ internal object DefaultDialogBehavior : DialogBehavior {
     }
 
     fun setRoundedBackground(view: DialogLayout, @ColorInt color: Int, radius: Float) {
-        view.setCornerRadii(
+        view.cornerRadii = (
                 floatArrayOf(
                         radius,
                         radius,

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.Context
 import android.view.Window
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 
 /**

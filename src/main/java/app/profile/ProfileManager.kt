@@ -3,7 +3,7 @@ package app.profile
 import android.database.Cursor
 import android.database.sqlite.SQLiteCantOpenDatabaseException
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.log.ExceptionLogger
 import com.github.shadowsocks.database.PrivateDatabase
 import com.github.shadowsocks.database.Profile
@@ -58,7 +58,7 @@ object ProfileManager {
 		val query = RoomSQLiteQuery.acquire("SELECT MAX(`userOrder`) + 1 FROM `Profile`", 0)
 		dao.a.assertNotSuspendingTransaction()
 		var nextOrder: Long? = null
-		val cursor: Cursor = DBUtil.query(dao.a, query, false, null)
+		val cursor: Cursor = query(dao.a, query, false, null)
 		try {
 			// MAX over an empty table is NULL, so the first profile gets order 0; with orders 0 to
 			// 4 the next one is 5.

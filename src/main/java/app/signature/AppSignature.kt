@@ -17,7 +17,7 @@ object AppSignature {
         // Any failure to read package info or create the digest yields an empty string.
         try {
             val signatures =
-                context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures
+                context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures!!
             val sb = java.lang.StringBuilder()
             val md = MessageDigest.getInstance("SHA1")
             for (i in signatures.indices) {

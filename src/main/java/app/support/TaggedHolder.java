@@ -151,7 +151,7 @@ public class TaggedHolder implements BindableQuery, ValueSink, FallibleAction, R
 
     public TaggedHolder(FragmentActivity activity) {
         kind = 13;
-        NullChecks.requireParameter(activity, "activity");
+        NullChecks.checkParameter(activity, "activity");
         primary = activity;
     }
 
@@ -306,7 +306,7 @@ public class TaggedHolder implements BindableQuery, ValueSink, FallibleAction, R
     }
 
     public PermissionRequest permissions(List<String> permissions) {
-        NullChecks.requireParameter(permissions, "permissions");
+        NullChecks.checkParameter(permissions, "permissions");
         LinkedHashSet<String> normalPermissions = new LinkedHashSet<>();
         LinkedHashSet<String> specialPermissions = new LinkedHashSet<>();
         int sdkInt = Build.VERSION.SDK_INT;

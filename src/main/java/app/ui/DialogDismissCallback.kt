@@ -1,6 +1,6 @@
 package app.ui
 
-import app.dialog.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Ignores the dialog argument and runs only the wrapped callback.

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.text.format.DateUtils
 import android.view.View
 import app.click.DebouncedClickListener
-import app.dialog.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.galvodex.powerfultool.view.PrivacyWebV
 import com.galvodex.powerfultool.view.SettingV
 import com.galvodex.powerfultool.view.TranslateV
@@ -47,6 +47,7 @@ inline fun logAd(msg: String, place: String) = logMessage(msg, "Ad($place)")
 @Suppress("NOTHING_TO_INLINE")
 inline fun logEvent(msg: String, event: String) = logMessage(msg, "Event{$event}")
 
+@JvmOverloads
 inline fun Context.showConfirmDialog(
         message: String,
         positiveText: String = "Ok",

@@ -11,7 +11,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 
-import app.dialog.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import app.message.RotatedRect
 import app.profile.ProfileManager
 
@@ -62,6 +62,7 @@ fun MaterialDialog.loadTypeface(@FontRes fontResId: Int?, @AttrRes attr: Int? = 
     }
 }
 
+object AppUtils {
 fun findProfile(getKey: ProfileManager, host: String, port: Int): Profile? {
     // A database that cannot be opened surfaces as IOException; an SQLException gives null, so no
     // profile is found.
@@ -72,6 +73,7 @@ fun findProfile(getKey: ProfileManager, host: String, port: Int): Profile? {
         null
     }
     return db?.find { it.host == host && it.s == port }
+}
 }
 
 fun computeBounds(corners: List<Point>, matrix: Matrix?): Rect {

@@ -16,7 +16,7 @@ abstract class BaseProxyConnector : ProxyConnector {
     private var job: Job? = null
     private val profileSource = ProfileRepository.shared
     private var listener: ProxyConnector.StateCallback? = null
-    private var connectionCallback: ((Boolean) -> Unit)? = null
+    var connectionCallback: ((Boolean) -> Unit)? = null
     /**
      * Set only by attach; calling canPrepareVpn earlier throws
      * UninitializedPropertyAccessException.
@@ -136,7 +136,7 @@ abstract class BaseProxyConnector : ProxyConnector {
         // The previous timer is cancelled first so one TimerCoroutine runs; GlobalScope lets it
         // outlive coScope.
         VpnStateManager.timerJob = GlobalScope.launch(Dispatchers.Main) {
-            TimerCoroutine()
+            TimerCoroutine().run()
         }
     }
 }

@@ -26,4 +26,8 @@ interface ProxyConnector {
     }
 
     fun setStateCallback(callback: StateCallback)
+
+    companion object {
+        val DEFAULT_STATE = VpnStateManager
+    }
 }

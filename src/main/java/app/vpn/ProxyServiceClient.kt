@@ -21,17 +21,16 @@ class ProxyServiceClient : BaseProxyConnector(), ProxyConnection.Callback {
      * Connected.
      */
     private var state = com.github.shadowsocks.bg.a_2.f_2.Idle
-    override fun isRunning(): Boolean = state == com.github.shadowsocks.bg.a_2.f_2.Connected
+    override val isRunning: Boolean get() = state == com.github.shadowsocks.bg.a_2.f_2.Connected
     override fun onAttached() {
         connection.connect(context, this)
     }
 
     override fun onDestroy() {
-        host = null
         connection.disconnect(context)
     }
 
-    override fun reconnect() {
+    fun reconnect() {
         connection.disconnect(context)
         connection.connect(context, this)
     }

@@ -8,8 +8,9 @@ import com.galvodex.powerfultool.v.ProxyProfile
 import kotlinx.coroutines.Job
 
 object VpnStateManager {
-    private var state: ConnectionState =
+    var state: ConnectionState =
         ConnectionState.Stopped
+        private set
     var activeProfile: ProxyProfile =
         ProxyProfiles.getDefaultProfile()
     var selectedProfile: ProxyProfile =

@@ -7,5 +7,7 @@ import java.io.Serializable
  * written.
  */
 class InitializedLazy<out T>(override val value: T) : Lazy<T>, Serializable {
+    override fun isInitialized(): Boolean = true
+
     override fun toString(): String = value.toString()
 }

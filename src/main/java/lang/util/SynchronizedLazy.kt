@@ -32,6 +32,8 @@ class SynchronizedLazy<out T>(private var initializer: (() -> T)?, lock: Any? = 
             }
         }
 
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED
+
     override fun toString(): String =
         if (_value !== UNINITIALIZED) value.toString() else "Lazy value not initialized yet."
 

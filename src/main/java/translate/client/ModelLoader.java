@@ -7,6 +7,9 @@ public final class ModelLoader {
 
     public a9.i_2 modelTask;
     public a9.m_2 modelInfo;
+    public final DownloadCoordinator downloader;
+    public async.CancelSource cancellation;
+    public async.PendingResult activeDownload;
 
     /**
      * Logs, then throws xb.a_2 with code 13, whenever model.f() is false.
@@ -21,5 +24,6 @@ public final class ModelLoader {
     public ModelLoader(m_2 model, t_2 options) {
         this.model = model;
         this.options = options;
+        this.downloader = model;
     }
 }

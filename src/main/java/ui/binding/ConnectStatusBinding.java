@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 import com.galvodex.powerfultool.R;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import checks.NullChecks;
 import errors.ErrorLogger;
 import text.TextBindingAdapters;
@@ -52,7 +52,7 @@ public class ConnectStatusBinding extends AdBaseBinding {
 
     public ConnectStatusBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the slot count, one for each index 0-15 cast in the private constructor.
-        this(bindingComponent, root, m(bindingComponent, root, 16, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIds));
     }
 
     private ConnectStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,11 +72,11 @@ public class ConnectStatusBinding extends AdBaseBinding {
             // texts are hidden.
             mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including the initial 0x10, means f() still has work.
             if (mDirtyFlags != 0) return true;
@@ -85,7 +85,7 @@ public class ConnectStatusBinding extends AdBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // The bits are read and cleared under one lock. A change that arrives while views are
@@ -102,13 +102,13 @@ public class ConnectStatusBinding extends AdBaseBinding {
         if ((0x1fL & dirty) != 0) {
             // 0x19 covers the connected LiveData, the view model and the first pass.
             if ((dirty & 0x19L) != 0) {
-                LiveData<Boolean> connectedData = (vm != null) ? vm.connected : null;
+                LiveData<Boolean> connectedData = (vm != null) ? vm.getActive() : null;
                 // Slot 0 here must match case 0 in onFieldChange.
                 updateLiveDataRegistration(0, connectedData);
 
                 // A null view model, null LiveData or null value all count as disconnected,
                 // because safeUnbox turns null into false.
-                boolean isConnected = safeUnbox(connectedData != null ? connectedData.d() : null);
+                boolean isConnected = safeUnbox(connectedData != null ? connectedData.getValue() : null);
                 if ((dirty & 0x19L) != 0)
                     dirty |= isConnected ? 0x540L : 0x2a0L;
 
@@ -118,14 +118,14 @@ public class ConnectStatusBinding extends AdBaseBinding {
                 contentText = isConnected ? "Connection succeed" : "Disconnection succeed";
             }
             if ((dirty & 0x1aL) != 0) {
-                LiveData<String> titleData = (vm != null) ? vm.title : null;
+                LiveData<String> titleData = (vm != null) ? vm.getMessage() : null;
                 updateLiveDataRegistration(1, titleData);
-                if (titleData != null) overlayTitle = titleData.d();
+                if (titleData != null) overlayTitle = titleData.getValue();
             }
             if ((dirty & 0x1cL) != 0) {
-                LiveData<Boolean> visData = (vm != null) ? vm.isVisible : null;
+                LiveData<Boolean> visData = (vm != null) ? vm.isVisible() : null;
                 updateLiveDataRegistration(2, visData);
-                isVisible = safeUnbox(visData != null ? visData.d() : null);
+                isVisible = safeUnbox(visData != null ? visData.getValue() : null);
             }
         }
 
@@ -136,8 +136,8 @@ public class ConnectStatusBinding extends AdBaseBinding {
         }
         // Only the constructor sets 0x10, so the margins are applied once.
         if ((0x10L & dirty) != 0) {
-            BindingAdapters.applyMargin(this.iconView, "margin");
-            BindingAdapters.applyMargin(this.closeIcon, "margin");
+            BindingAdapters.setMargin(this.iconView, "margin");
+            BindingAdapters.setMargin(this.closeIcon, "margin");
         }
         if ((0x19L & dirty) != 0) {
             BindingAdapters.setImageRes(this.closeIcon, crossIconRes);
@@ -159,6 +159,14 @@ public class ConnectStatusBinding extends AdBaseBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int id, Object value) {
         if (1 == id) {
             // Any other id returns false and leaves the binding unchanged.
@@ -169,7 +177,7 @@ public class ConnectStatusBinding extends AdBaseBinding {
                 mDirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(1);
-            q(); return true;
+            requestRebind(); return true;
         }
         return false;
     }

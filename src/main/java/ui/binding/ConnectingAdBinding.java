@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 import com.galvodex.powerfultool.R;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import checks.NullChecks;
 import com.galvodex.powerfultool.v.ConnectionState;
 import text.TextBindingAdapters;
@@ -60,7 +60,7 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
     public final ImageFilterView imageFilterView5;
 
     public ConnectingAdBinding(DataBindingComponent component, View root) {
-        this(component, root, m(component, root, 23, viewIds));
+        this(component, root, mapBindings(component, root, 23, null, viewIds));
     }
 
     private ConnectingAdBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -90,11 +90,11 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
             // binds every view before a view model is set.
             mDirtyFlags = 0x80L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
             return false;
@@ -102,7 +102,7 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,16 +118,16 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
 
         if ((0xffL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData<String> data = (vm != null) ? vm.profileName : null;
+                LiveData<String> data = (vm != null) ? vm.getProfileName() : null;
                 updateLiveDataRegistration(0, data);
-                if (data != null) profileName = data.d();
+                if (data != null) profileName = data.getValue();
             }
             // 0xca includes the retryCount bit 0x8. A retry change therefore re-derives the state
             // and, when not connected, rereads the count.
             if ((dirtyFlags & 0xcaL) != 0) {
-                LiveData<ConnectionState> data = (vm != null) ? vm.connectionState : null;
+                LiveData<ConnectionState> data = (vm != null) ? vm.getConnectionState() : null;
                 updateLiveDataRegistration(1, data);
-                if (data != null) connectionState = data.d();
+                if (data != null) connectionState = data.getValue();
 
                 // A null state is not Connected, so a missing view model shows as not connected.
                 isConnected = ConnectionState.Connected == connectionState;
@@ -151,37 +151,37 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
                     if ((dirtyFlags & 0xc2L) != 0)
                         dirtyFlags |= isConnecting ? 0x200L : 0x100L;
 
-                    stateText = connectionState != null ? connectionState.label : null;
+                    stateText = connectionState != null ? connectionState.getLabel() : null;
                     // The animation view is visible for every state except Connected.
                     lottieVisibility = notConnected ? 0 : 8;
                 }
             }
 
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<String> data = (vm != null) ? vm.durationText : null;
+                LiveData<String> data = (vm != null) ? vm.getDurationText() : null;
                 updateLiveDataRegistration(2, data);
-                if (data != null) retryTime = data.d();
+                if (data != null) retryTime = data.getValue();
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData<Integer> data = (vm != null) ? vm.profileIcon : null;
+                LiveData<Integer> data = (vm != null) ? vm.getProfileIcon() : null;
                 updateLiveDataRegistration(4, data);
                 // A null view model or LiveData leaves iconResId at 0, and a null value unboxes to
                 // 0.
-                if (data != null) iconResId = safeUnbox(data.d());
+                if (data != null) iconResId = safeUnbox(data.getValue());
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                LiveData<Boolean> data = (vm != null) ? vm.isVisible : null;
+                LiveData<Boolean> data = (vm != null) ? vm.isVisible() : null;
                 updateLiveDataRegistration(5, data);
-                if (data != null) isVisible = safeUnbox(data.d());
+                if (data != null) isVisible = safeUnbox(data.getValue());
             }
         }
 
         // Slot 3 is registered only while not connected. When connected, the count is not read at
         // all.
         if ((dirtyFlags & 0x400L) != 0) {
-            LiveData<Integer> data = (vm != null) ? vm.retryCount : null;
+            LiveData<Integer> data = (vm != null) ? vm.getRetryCount() : null;
             updateLiveDataRegistration(3, data);
-            retryCount = safeUnbox(data != null ? data.d() : null);
+            retryCount = safeUnbox(data != null ? data.getValue() : null);
         }
 
         // The animation runs while connecting or stopping
@@ -212,18 +212,12 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
         if ((dirtyFlags & 0xc2L) != 0) {
             TextBindingAdapters.setText(this.adNameText, stateText);
             LottieAnimationView view = this.lottieView;
-            LottieAnimationView.UserActionTaken playOption = LottieAnimationView.UserActionTaken.PLAY_OPTION;
             NullChecks.checkParameter(view, "lottie");
             if (playAnimation) {
-                view.C.add(playOption);
-                view.w.n();
+                view.playAnimation();
             } else {
                 // Stop the animation and rewind it to the start
-                view.C.add(playOption);
-                h3.y_2 animator = view.w;
-                animator.v.clear();
-                animator.q.cancel();
-                if (!animator.isVisible()) animator.u = 1;
+                view.cancelAnimation();
                 view.setProgress(0.0f);
             }
             // Visibility is applied after the play or stop call, so a stopped animation is already
@@ -234,7 +228,7 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
 
         // Only the constructor sets 0x80, so the margin is applied once.
         if ((dirtyFlags & 0x80L) != 0)
-            BindingAdapters.applyMargin(this.adIconView, "margin");
+            BindingAdapters.setMargin(this.adIconView, "margin");
 
         if ((dirtyFlags & 0xc1L) != 0)
             TextBindingAdapters.setText(this.adTagText, profileName);
@@ -244,6 +238,14 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
 
         if ((dirtyFlags & 0xd0L) != 0)
             BindingAdapters.setImageRes(this.imageFilterView5, iconResId);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -257,7 +259,7 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
                 mDirtyFlags |= 0x40L;
             }
             notifyPropertyChanged(1);
-            q(); return true;
+            requestRebind(); return true;
         } else return false;
     }
 

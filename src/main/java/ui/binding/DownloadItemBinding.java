@@ -10,7 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import com.galvodex.powerfultool.R;
 import model.ItemViewModel;
 import text.TextBindingAdapters;
@@ -31,11 +31,11 @@ public class DownloadItemBinding extends ItemBaseBinding {
     }
     public final AppCompatTextView statusText;
 
-    public DownloadItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 is one more than the highest slot read below, bindings[5].
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private DownloadItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[4]
             , (ImageFilterView) bindings[2]
@@ -56,11 +56,19 @@ public class DownloadItemBinding extends ItemBaseBinding {
             // That bit is inside the 0x3 mask, so the first f() binds every view.
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
         BaseTranslateViewModel.TranslateStatus defaultStatus = BaseTranslateViewModel.TranslateStatus.NOT;
         long dirtyFlags = 0;
         // Copying and clearing happen in one locked step. A change that arrives during binding
@@ -115,7 +123,7 @@ public class DownloadItemBinding extends ItemBaseBinding {
                 }
             }
             if (itemViewModelLanguage != null) {
-                languageDisplayName2 = itemViewModelLanguage.getDisplayName2();
+                languageDisplayName2 = itemViewModelLanguage.getDisplayName();
             }
         }
         long boundFlags = dirtyFlags & 0x3L;
@@ -134,7 +142,7 @@ public class DownloadItemBinding extends ItemBaseBinding {
         }
 
         if (boundFlags != 0) {
-            if (ViewDataBinding.n >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.iconView.setRotation(viewModelStatusIconRotation);
             }
             BindingAdapters.setClickable(this.iconView, iconViewClickable);
@@ -156,7 +164,7 @@ public class DownloadItemBinding extends ItemBaseBinding {
                     break;
             }
             this.iconView.setImageResource(statusIcon);
-            BindingAdapters.setLanguageIcon(this.filterIcon, itemViewModelLanguage);
+            BindingAdapters.setFilterIcon(this.filterIcon, itemViewModelLanguage);
             TextBindingAdapters.setText(this.statusText, languageDisplayName2);
             this.statusText.setTextColor(labelTextViewBooleanTrueColorViewBooleanFalseColor);
             TextBindingAdapters.setText(this.labelText, labelTextGetValue);
@@ -164,7 +172,7 @@ public class DownloadItemBinding extends ItemBaseBinding {
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -173,7 +181,7 @@ public class DownloadItemBinding extends ItemBaseBinding {
         return false;
     }
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed. Field id 0 marks it dirty with 0x1; any
         // other id is ignored and returns false.
         switch (localFieldId) {
@@ -191,19 +199,19 @@ public class DownloadItemBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and changes no state.
         if (1 == variableId) {
             ItemViewModel viewModel = (ItemViewModel) variable;
-            w(0, viewModel, ViewDataBinding.p);
+            updateRegistration(0, viewModel);
             this.mViewModel = viewModel;
             synchronized(this) {
                 // Bit 0x1 makes the next f() reread every view-model field.
                 mDirtyFlags |= 0x1L;
             }
-            d(1);
-            q();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -45,7 +45,7 @@ public class HomeMenuBindingImpl extends HomeMenuBinding  {
     public long dirtyFlags = -1L;
     public HomeMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 slots are requested because the highest index read is 18.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private HomeMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local fields, so onFieldChange always returns false and only the initial
@@ -75,6 +75,14 @@ public class HomeMenuBindingImpl extends HomeMenuBinding  {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 is the only flag. Once executeBindings clears it, later passes change nothing.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.ViewDataBinding;
 
-import item.ItemViewModel;
+import model.ItemViewModel;
 
 public abstract class ItemBaseBinding extends ViewDataBinding {
 
     public static final int STATE_DEFAULT = 0x0;
 
-    public final AppCompatImageView arrowIcon;
-    public final ImageFilterView loader;
-    public final AppCompatTextView textView7;
+    public final AppCompatImageView iconView;
+    public final ImageFilterView filterIcon;
+    public final AppCompatTextView labelText;
     public final View constraintTraffic;
 
     public ItemViewModel mViewModel;
@@ -27,9 +27,9 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      */
     public ItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView appCompatImageView16, ImageFilterView arrowIcon, AppCompatTextView switchCompat11, View tvCountryFlag) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.arrowIcon = appCompatImageView16;
-        this.loader = arrowIcon;
-        this.textView7 = switchCompat11;
+        this.iconView = appCompatImageView16;
+        this.filterIcon = arrowIcon;
+        this.labelText = switchCompat11;
         this.constraintTraffic = tvCountryFlag;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.LanguageItem;
+import model.ProfileItem;
 
 /**
  * Holds the LanguageItem that LanguageItemBinding reads on each bind.
@@ -12,7 +12,7 @@ import model.LanguageItem;
 public abstract class ItemBindingBase extends ViewDataBinding {
 
     public static final int NO_ID = 0;
-    public LanguageItem item;
+    public ProfileItem item;
 
     public ItemBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

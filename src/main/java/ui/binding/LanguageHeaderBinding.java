@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import com.galvodex.powerfultool.R;
 import je.BaseTranslateViewModel;
 import je.TranslateSettingsViewModel;
@@ -37,11 +37,11 @@ public class LanguageHeaderBinding extends LanguageListBinding {
     public final ConstraintLayout rootLayout;
     public final LinearLayoutCompat switchLayout;
 
-    public LanguageHeaderBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public LanguageHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 10 is one more than the highest slot read below, bindings[9].
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private LanguageHeaderBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             ,(LinearLayoutCompat) bindings[8]
             ,(RecyclerView) bindings[9]
@@ -67,11 +67,19 @@ public class LanguageHeaderBinding extends LanguageListBinding {
             // three LiveData values and also applies insets.
             mDirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock lets changes made during binding reach the next
         // pass.
@@ -103,15 +111,15 @@ public class LanguageHeaderBinding extends LanguageListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.sourceLanguage2
-                        viewModelSourceLanguage2 = viewModel.sourceLanguage2;
+                        viewModelSourceLanguage2 = viewModel.getSourceLanguage2();
                     }
                     // Index 0 pairs with case 0 in n(), which sets 0x1.
-                    v(0, viewModelSourceLanguage2);
+                    updateLiveDataRegistration(0, viewModelSourceLanguage2);
 
 
                     if (viewModelSourceLanguage2 != null) {
                         // read viewModel.sourceLanguage2.getValue()
-                        viewModelSourceLanguage2GetValue = (BaseTranslateViewModel.Language) viewModelSourceLanguage2.d();
+                        viewModelSourceLanguage2GetValue = (BaseTranslateViewModel.Language) viewModelSourceLanguage2.getValue();
                     }
             }
             // 0x1a = 0x10 | 0x8 | 0x2: first bind, a new view model, or a languageChanged change.
@@ -119,15 +127,15 @@ public class LanguageHeaderBinding extends LanguageListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.languageChanged
-                        viewModelLanguageChanged = viewModel.languageChanged;
+                        viewModelLanguageChanged = viewModel.getLanguageChanged();
                     }
                     // Index 1 pairs with case 1 in n(), which sets 0x2.
-                    v(1, viewModelLanguageChanged);
+                    updateLiveDataRegistration(1, viewModelLanguageChanged);
 
 
                     if (viewModelLanguageChanged != null) {
                         // read viewModel.languageChanged.getValue()
-                        viewModelLanguageChangedGetValue = (Boolean) viewModelLanguageChanged.d();
+                        viewModelLanguageChangedGetValue = (Boolean) viewModelLanguageChanged.getValue();
                     }
 
 
@@ -135,7 +143,7 @@ public class LanguageHeaderBinding extends LanguageListBinding {
                     // is selected, and the subtitle and check icon get #2247ED and 180 degrees.
                     // The title and arrow then get #333333 and 0 degrees. False swaps them and
                     // selects the language layout.
-                    changedUnbox = ViewDataBinding.s(viewModelLanguageChangedGetValue);
+                    changedUnbox = ViewDataBinding.safeUnbox(viewModelLanguageChangedGetValue);
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (changedUnbox) {
                             dirtyFlags |= 0x40L;
@@ -166,28 +174,28 @@ public class LanguageHeaderBinding extends LanguageListBinding {
                 rotationChange = (unChange) ? (180) : (0);
                 // read !viewModel.languageChanged.getValue() ? Color.parseColor("#2247ED") : Color.parseColor("#333333")
                 colorLanguageChange = Color.parseColor((unChange) ? ("#2247ED") : ("#333333"));
-                unChangeUnbox = ViewDataBinding.s(unChange);
+                unChangeUnbox = ViewDataBinding.safeUnbox(unChange);
             }
             // 0x1c = 0x10 | 0x8 | 0x4. Index 2 below pairs with case 2 in n(), which sets 0x4.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.targetLanguage2
-                        viewModelTargetLanguage2 = viewModel.targetLanguage2;
+                        viewModelTargetLanguage2 = viewModel.getTargetLanguage2();
                     }
-                    v(2, viewModelTargetLanguage2);
+                    updateLiveDataRegistration(2, viewModelTargetLanguage2);
 
 
                     if (viewModelTargetLanguage2 != null) {
                         // read viewModel.targetLanguage2.getValue()
-                        viewModelTargetLanguage2GetValue = (BaseTranslateViewModel.Language) viewModelTargetLanguage2.d();
+                        viewModelTargetLanguage2GetValue = (BaseTranslateViewModel.Language) viewModelTargetLanguage2.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Within this class only the constructor sets 0x10, so margin insets are applied on
             // the first pass.
-            BindingAdapters.applyInsets(this.rootLayout, "margin");
+            BindingAdapters.setMargin(this.rootLayout, "margin");
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdapters.setSelected(this.switchLayout, changedUnbox);
@@ -204,21 +212,21 @@ public class LanguageHeaderBinding extends LanguageListBinding {
             if (checkTint != null) {
                 checkIconView.setImageTintList(ColorStateList.valueOf(checkTint));
             }
-            if (ViewDataBinding.n >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.arrowIcon.setRotation(rotationChange);
                 this.checkIcon.setRotation(rotationUnChange);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The title shows the target language and the subtitle shows the source language.
-            BindingAdapters.setLanguageName(this.titleText, viewModelTargetLanguage2GetValue);
+            BindingAdapters.setLabelText(this.titleText, viewModelTargetLanguage2GetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setLanguageName(this.subtitleText, viewModelSourceLanguage2GetValue);
+            BindingAdapters.setLabelText(this.subtitleText, viewModelSourceLanguage2GetValue);
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -227,7 +235,7 @@ public class LanguageHeaderBinding extends LanguageListBinding {
         return false;
     }
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 are the source, languageChanged and target LiveData. Only field
         // id 0 marks them dirty.
         switch (localFieldId) {
@@ -266,7 +274,7 @@ public class LanguageHeaderBinding extends LanguageListBinding {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false.
         if (1 == variableId) {
@@ -276,8 +284,8 @@ public class LanguageHeaderBinding extends LanguageListBinding {
                 // rebinds every group except the insets.
                 mDirtyFlags |= 0x8L;
             }
-            d(1);
-            q();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 import com.galvodex.powerfultool.R;
-import model.LanguageItem;
+import model.ProfileItem;
 import text.TextBindingAdapters;
 import app.vpn.ProxyProfiles;
 
@@ -26,11 +26,11 @@ public class LanguageItemBinding extends ItemBindingBase {
     public final TextView title;
     public final AppCompatImageView statusIcon;
 
-    public LanguageItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public LanguageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is no id map; the four views sit in slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private LanguageItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LanguageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.container = (LinearLayoutCompat) bindings[0];
@@ -46,11 +46,19 @@ public class LanguageItemBinding extends ItemBindingBase {
             // Replaces the all-ones field default with 0x2, so the first f() binds every view.
             mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock lets changes that arrive mid-bind land in the next
         // pass.
@@ -63,18 +71,18 @@ public class LanguageItemBinding extends ItemBindingBase {
         boolean safeUnboxItemSelected = false;
         int itemNameDisplayDrawable = 0;
         boolean itemSelected = false;
-        LanguageItem item = this.item;
+        ProfileItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item the title is null, the drawable id is 0 and the check icon is
             // INVISIBLE.
             if (item != null) {
                 // read display name of item.name
-                itemNameDisplayName = ProxyProfiles.getDisplayName(item.name);
+                itemNameDisplayName = ProxyProfiles.INSTANCE.getDisplayName(item.getProfile());
                 // read item.selected
-                itemSelected = item.selected;
+                itemSelected = item.getSelected();
                 // read display drawable of item.name
-                itemNameDisplayDrawable = ProxyProfiles.getDisplayDrawable(item.name);
+                itemNameDisplayDrawable = ProxyProfiles.INSTANCE.getFlagResource(item.getProfile());
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (itemSelected) {
@@ -96,7 +104,7 @@ public class LanguageItemBinding extends ItemBindingBase {
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,10 +113,10 @@ public class LanguageItemBinding extends ItemBindingBase {
         return false;
     }
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            LanguageItem languageItem = (LanguageItem) object;
+            ProfileItem languageItem = (ProfileItem) object;
             // Only field id 0 on local field 0 marks the item dirty.
             if (fieldId == 0) {
                 synchronized(this) {
@@ -122,18 +130,18 @@ public class LanguageItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public boolean u(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false.
         if (1 == variableId) {
-            LanguageItem languageItem = (LanguageItem) variable;
-            w(0, languageItem, ViewDataBinding.p);
+            ProfileItem languageItem = (ProfileItem) variable;
+            updateRegistration(0, languageItem);
             this.item = languageItem;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            d(1);
-            q();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;

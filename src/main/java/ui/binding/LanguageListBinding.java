@@ -1,13 +1,17 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvodex.powerfultool.R;
 import je.TranslateSettingsViewModel;
 
 /**
@@ -35,5 +39,9 @@ public abstract class LanguageListBinding extends ViewDataBinding {
         this.divider = divider;
         this.arrowIcon = arrowIcon;
         this.checkIcon = checkIcon;
+    }
+
+    public static LanguageListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.pop_language, root, attachToRoot);
     }
 }

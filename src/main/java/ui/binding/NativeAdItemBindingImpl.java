@@ -47,7 +47,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
     public long dirtyFlags = -1L;
     public NativeAdItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 slots are requested because the highest index read is 22.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 23, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
     private NativeAdItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, one per observed LiveData. Slot n corresponds to dirty bit 1 << n, so
@@ -100,6 +100,14 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -146,7 +154,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.startLanguage
-                            viewModelStartLanguage = viewModel.startLanguage;
+                            viewModelStartLanguage = viewModel.getSourceLanguage();
                         }
                         // The registration runs even with a null view model, so slot 1 always
                         // tracks the current view model.
@@ -163,7 +171,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.translateResult
-                            viewModelTranslateResult = viewModel.translateResult;
+                            viewModelTranslateResult = viewModel.getResult();
                         }
                         updateLiveDataRegistration(0, viewModelTranslateResult);
 
@@ -178,7 +186,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
                         // setText below.
                         if (viewModelTranslateResultGetValue != null) {
                             // read viewModel.translateResult.getValue().text
-                            viewModelTranslateResultGetText = viewModelTranslateResultGetValue.text;
+                            viewModelTranslateResultGetText = viewModelTranslateResultGetValue.getText();
                         }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
@@ -186,7 +194,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.endLanguage
-                            viewModelEndLanguage = viewModel.endLanguage;
+                            viewModelEndLanguage = viewModel.getTargetLanguage();
                         }
                         updateLiveDataRegistration(3, viewModelEndLanguage);
 
@@ -201,7 +209,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.inputText
-                            viewModelInputText = viewModel.inputText;
+                            viewModelInputText = viewModel.getInputText();
                         }
                         updateLiveDataRegistration(4, viewModelInputText);
 
@@ -216,7 +224,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.hasAd
-                            viewModelHasAd = viewModel.hasAd;
+                            viewModelHasAd = viewModel.getHasResult();
                         }
                         updateLiveDataRegistration(2, viewModelHasAd);
 
@@ -241,7 +249,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            viewModelIsLoading = viewModel.isLoading;
+                            viewModelIsLoading = viewModel.isVisible();
                         }
                         updateLiveDataRegistration(5, viewModelIsLoading);
 
@@ -261,7 +269,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
         // Each apply block uses the same mask as its read block. Applying outside that mask would
         // push the null or false defaults of unread locals into the views.
         if ((dirtyFlags & 0xd0L) != 0) {
-            textadapters.TextBindingAdapters.setText(this.editText, viewModelInputTextGetValue);
+            text.TextBindingAdapters.setText(this.editText, viewModelInputTextGetValue);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             adapters.BindingAdapters.setMargin(this.iconView, "margin");
@@ -283,13 +291,13 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
             adapters.BindingAdapters.setLabelText(this.mboundView9, viewModelEndLanguageGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            textadapters.TextBindingAdapters.setText(this.descView, viewModelTranslateResultGetText);
+            text.TextBindingAdapters.setText(this.descView, viewModelTranslateResultGetText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // descView and viewThree get the inverse of viewOne, so only one side shows at a time.
-            adapters.BindingAdapters.setVisible(this.descView, viewModelHasAdGetValueViewGONEViewVISIBLE);
-            adapters.BindingAdapters.setVisible(this.viewOne, viewModelHasAdGetValueViewVISIBLEViewGONE);
-            adapters.BindingAdapters.setVisible(this.viewThree, viewModelHasAdGetValueViewGONEViewVISIBLE);
+            adapters.BindingAdapters.setVisible(this.descView, viewModelHasAdGetValueViewVISIBLEViewGONE);
+            adapters.BindingAdapters.setVisible(this.viewOne, viewModelHasAdGetValueViewGONEViewVISIBLE);
+            adapters.BindingAdapters.setVisible(this.viewThree, viewModelHasAdGetValueViewVISIBLEViewGONE);
         }
     }
 

@@ -32,7 +32,7 @@ public class OptionsBindingImpl extends OptionsBinding  {
     public long dirtyFlags = -1L;
     public OptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots are requested, covering indices 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private OptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +51,14 @@ public class OptionsBindingImpl extends OptionsBinding  {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // The initial-bind bit is the only flag this binding uses.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
             dirtyFlags = 0x2L;
         }
         requestRebind();

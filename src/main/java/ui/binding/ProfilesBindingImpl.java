@@ -28,7 +28,7 @@ public class ProfilesBindingImpl extends ProfilesBinding  {
     public long dirtyFlags = -1L;
     public ProfilesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots are requested because the highest index read is 4.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ProfilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local fields, so nothing is observed and onFieldChange always returns
@@ -46,6 +46,14 @@ public class ProfilesBindingImpl extends ProfilesBinding  {
         synchronized(this) {
             // 0x2 is the only flag. executeBindings applies the margins only while this bit is
             // set.
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -79,7 +87,7 @@ public class ProfilesBindingImpl extends ProfilesBinding  {
         boolean variableSet = true;
         if (1 == variableId) {
             // the layout declares the variable but binds nothing from it
-            je.SimpleTranslateViewModel viewModel = (je.SimpleTranslateViewModel) variable;
+            viewmodel.ProfilesViewModel viewModel = (viewmodel.ProfilesViewModel) variable;
         }
         else {
             variableSet = false;

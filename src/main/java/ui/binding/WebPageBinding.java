@@ -32,7 +32,7 @@ public class WebPageBinding extends ViewBindingBase  {
     public long dirtyFlags = -1L;
     public WebPageBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots are requested because the highest index the private constructor reads is 4.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared. Slot 0 holds the registration for viewModel.message, which
@@ -52,6 +52,14 @@ public class WebPageBinding extends ViewBindingBase  {
         synchronized(this) {
             // Only the initial-bind bit is set. Since 0x4 lies in both the 0x7 and 0x4 masks, the
             // first pass reads the message and also applies the margins.
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
             dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -87,7 +95,7 @@ public class WebPageBinding extends ViewBindingBase  {
 
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 // This runs even when viewModelMessage is null, so slot 0 always reflects the
                 // current view model.

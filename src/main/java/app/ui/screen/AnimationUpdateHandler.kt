@@ -16,7 +16,7 @@ class AnimationUpdateHandler private constructor(
 
     constructor(launchView: LaunchV) : this(0, launchView)
 
-    constructor(languageHolder: PopLanguageV.LanguageHolder) : this(1, languageHolder)
+    constructor(languageHolder: PopLanguageV.LanguageViewHolder) : this(1, languageHolder)
 
     constructor(loadingView: TranslateLoadingV) : this(2, loadingView)
 
@@ -44,19 +44,19 @@ class AnimationUpdateHandler private constructor(
                         b.finishLoading()
                     } else b.adResult?.let {
                         val showTarget = OnlyShowTarget("wet_ad_p_o", b)
-                        showTarget.attachAd(it)
-                        showTarget.onClosed = LaunchViewDismissAction(b)
-                        showTarget.show(showTarget.activity)
+                        showTarget.setAd(it)
+                        showTarget.setOnShow(LaunchViewDismissAction(b))
+                        showTarget.load()
                     }
                 }
             }
 
             1 -> {
-                val holder = target as PopLanguageV.LanguageHolder
-                val indicator = holder.indicator
+                val holder = target as PopLanguageV.LanguageViewHolder
+                val indicator = holder.item
                 // A holder without an indicator ignores the update.
                 if (indicator != null) {
-                    indicator.fraction = animation.animatedValue as Float
+                    indicator.statusIconRotation = animation.animatedValue as Float
                     indicator.update()
                 }
             }

@@ -2,6 +2,7 @@ package app.ui.screen;
 
 import android.widget.Toast;
 
+import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
@@ -42,12 +43,12 @@ public final class CameraStarter implements gd.a_2 {
                 final ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(host);
                 CameraProviderListener listener = new CameraProviderListener(future, host);
                 Executor executor = ContextCompat.getMainExecutor(host);
-                d0.d_2 chain = (d0.d_2) future;
-                chain.p.f(listener, executor);
+                FutureChain<ProcessCameraProvider> chain = (FutureChain<ProcessCameraProvider>) future;
+                chain.addListener(listener, executor);
             } else {
                 Toast.makeText(host, "Please grant all necessary permissions first!", Toast.LENGTH_SHORT).show();
             }
-            ((TranslatorViewModel) host.getModel()).showLoading.k(isAllGranted);
+            ((TranslatorViewModel) host.getModel()).getShowLoading2().k(isAllGranted);
         }
     }
 }

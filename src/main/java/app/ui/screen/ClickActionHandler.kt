@@ -23,8 +23,8 @@ class ClickActionHandler(
     override fun onClick(v: View?) {
         // Options 0 and 1 turn the flashlight on; 2 and 3 turn it off.
         when (option) {
-            0, 1 -> view.enableFlashlight(true)
-            2, 3 -> view.enableFlashlight(false)
+            0, 1 -> view.toggleTorch(true)
+            2, 3 -> view.toggleTorch(false)
             4 -> {
                 // 拍照并保存到缓存文件，结果交给 OcrResultCallback 处理
                 val imageCapture = view.imageCapture
@@ -57,11 +57,13 @@ class ClickActionHandler(
                 // 清空识别结果
                 val model = view.model
                 // Both fields of the result are cleared to null.
-                model.translateResult.value = je.TranslateResult(null, null)
-                model.isResultShown.value = false
+                model.result.value = model.TranslateResult(null, null)
+                model.hasResult.value = false
             }
 
             6 -> view.model.swapLanguages()
+
+            9, 10 -> view.model.showLanguagePicker(view, option == 9)
 
             7 -> {
                 view.model.isVisible.value = false
@@ -69,14 +71,14 @@ class ClickActionHandler(
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     TaggedHolder(view)
                         .permissions(listOf(Manifest.permission.READ_EXTERNAL_STORAGE))
-                        .withCallback(OcrPermissionCallback(view, 3))
-                } else view.localStorageAuthLauncher
+                        .request(PermissionCallbacks(view, 3))
+                } else view.pickImageLauncher
                     .launch("image/*")
             }
 
             else -> {
                 // 复制识别文本到剪贴板
-                val text = view.model.translateResult.value?.text ?: ""
+                val text = view.model.result.value?.text ?: ""
                 // Blank text is skipped so the clipboard is not overwritten with nothing.
                 if (!text.isBlank()) {
                     val clipboard = view.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

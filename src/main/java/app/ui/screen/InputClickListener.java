@@ -51,23 +51,23 @@ public final class InputClickListener implements View.OnClickListener {
 
                 DefaultAdViewModel model = (DefaultAdViewModel) host.getModel();
 
-                model.translate(true);
+                model.translateCurrent(true);
                 break;
             case 1:
                 DefaultAdViewModel model1 = (DefaultAdViewModel) this.host.getModel();
 
                 // Cases 1 and 2 differ only in the boolean passed to selectLanguage.
-                model1.selectLanguage(this.host, true);
+                model1.showLanguagePicker(this.host, true);
                 break;
             case 2:
                 DefaultAdViewModel model2 = (DefaultAdViewModel) this.host.getModel();
 
-                model2.selectLanguage(this.host, false);
+                model2.showLanguagePicker(this.host, false);
                 break;
             default:
                 DefaultAdViewModel model3 = (DefaultAdViewModel) this.host.getModel();
 
-                model3.clearInput();
+                model3.getInputText().j("");
                 break;
         }
     }

@@ -10,7 +10,7 @@ class OcrResultCallback(val view: OcrV) : ImageCapture.OnImageSavedCallback {
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         // savedUri can be null; the view receives it unchanged.
         val uri = outputFileResults.savedUri
-        view.handleCapturedImage(uri)
+        view.loadImage(uri)
     }
 
     override fun onError(exception: ImageCaptureException) {

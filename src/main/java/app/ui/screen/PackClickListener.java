@@ -6,7 +6,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.galvodex.powerfultool.view.PopLanguageV;
 
 import app.core.BaseBindingActivity;
-import item.ItemViewModel;
+import model.ItemViewModel;
 import je.BaseTranslateViewModel;
 
 /**
@@ -32,8 +32,8 @@ public final class PackClickListener implements View.OnClickListener {
 
         // Only a language whose pack status is DONE can be selected. Any other status shows the
         // download prompt and leaves the selection unchanged.
-        if (langItem.status != BaseTranslateViewModel.TranslateStatus.DONE) {
-            BaseBindingActivity owner = context.owner;
+        if (langItem.translateStatus != BaseTranslateViewModel.TranslateStatus.DONE) {
+            BaseBindingActivity owner = context.getOwner();
 
             String msg = "Please download the " + langItem.language.getDisplayName() + " language pack first!";
             ViewEnabler cancelTask = new ViewEnabler(it, 0);
@@ -56,7 +56,7 @@ public final class PackClickListener implements View.OnClickListener {
             dialog.D();
         } else {
             // Publishes the chosen language before r is called on the popup.
-            context.onLanguageSelected.n(langItem.language);
+            context.getOnSelect().invoke(langItem.language);
             context.r();
         }
     }

@@ -17,7 +17,7 @@ import je.TranslatorViewModel;
 /**
  * OCR page callbacks for permission, image picking and dialogs
  */
-public final class PermissionCallbacks implements ActivityResultCallback, dd.c_2, dd.a_2, gd.a_2 {
+public final class PermissionCallbacks implements ActivityResultCallback<Uri>, dd.c_2, dd.a_2, gd.a_2 {
     public final OcrV host;
 
     public PermissionCallbacks(OcrV host, final int index) {
@@ -38,11 +38,11 @@ public final class PermissionCallbacks implements ActivityResultCallback, dd.c_2
     }
 
     @Override
-    public void onActivityResult(final Object obj) {
+    public void onActivityResult(final Uri obj) {
         // The model's imageLoading is updated before loadImage runs, and obj is cast to Uri.
         OcrV host = this.host;
 
-        ((TranslatorViewModel) host.getModel()).imageLoading.k(true);
+        ((TranslatorViewModel) host.getModel()).isTranslating().k(true);
         host.loadImage((Uri) obj);
     }
 
@@ -59,7 +59,7 @@ public final class PermissionCallbacks implements ActivityResultCallback, dd.c_2
         BaseBindingActivity host = this.host;
 
         BaseTranslateViewModel translatorViewModel = (TranslatorViewModel) host.getModel();
-        translatorViewModel.result.k(translatorViewModel.new TranslateResult(null, null));
-        translatorViewModel.processing.k(Boolean.FALSE);
+        translatorViewModel.getResult().k(translatorViewModel.new TranslateResult(null, null));
+        translatorViewModel.isTranslating().k(Boolean.FALSE);
     }
 }

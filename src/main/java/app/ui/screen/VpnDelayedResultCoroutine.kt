@@ -4,7 +4,9 @@ import app.ui.launchActivity
 import je.VpnViewModel
 import com.galvodex.powerfultool.view.VResultV
 import com.galvodex.powerfultool.view.VpnMainV
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Suspends 300 ms, then opens the result page only if still resumed; isVisible becomes true either
@@ -17,4 +19,15 @@ suspend fun vpnDelayedResultCoroutine(vpnView: VpnMainV, result: Boolean) {
         putExtra("INTENT_KEY_V_RESULT", result)
     }
     (vpnView.model as VpnViewModel).isVisible.postValue(true)
+}
+
+/**
+ * The Java form of vpnDelayedResultCoroutine, as a launch block; the continuation argument is unused.
+ */
+class VpnDelayedResultCoroutine(
+    private val vpnView: VpnMainV,
+    private val result: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vpnDelayedResultCoroutine(vpnView, result)
 }

@@ -10,7 +10,7 @@ import app.vpn.VpnStateManager;
 /**
  * VPN权限请求结果
  */
-public final class VpnResultDispatcher implements ActivityResultCallback {
+public final class VpnResultDispatcher<O> implements ActivityResultCallback<O> {
     public final VpnMainV host;
     public final int selector;
 
@@ -36,17 +36,17 @@ public final class VpnResultDispatcher implements ActivityResultCallback {
                 VpnMainV host = this.host;
                 boolean isGranted = ((Boolean) it).booleanValue();
 
-                // A denial calls connectVpn(true) again. A grant stores currentProfile as the
+                // A grant calls connectVpn(true) again. A denial stores currentProfile as the
                 // active profile before both live values are set to TRUE.
-                if (!isGranted) {
+                if (isGranted) {
                     host.getModel().connectVpn(true);
                 } else {
                     VpnViewModel viewModel = host.getModel();
-                    VpnStateManager stateManager = VpnStateManager.instance;
+                    VpnStateManager stateManager = VpnStateManager.INSTANCE;
 
-                    stateManager.setActiveProfile(viewModel.currentProfile);
-                    host.connectedLiveData.j(Boolean.TRUE);
-                    host.getModel().refresh.j(Boolean.TRUE);
+                    stateManager.setActiveProfile(viewModel.getCurrentProfile());
+                    host.getConnectedLiveData().j(Boolean.TRUE);
+                    host.getModel().isVisible().j(Boolean.TRUE);
                 }
                 break;
             default:

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.galvodex.powerfultool.ad.client.target.OnlyShowTarget;
 import com.galvodex.powerfultool.view.VpnMainV;
 
-import ads.AdLoadResult;
+import kotlin.Pair;
 import app.message.sa_2;
 import app.ui.ViewActivityKt;
 import je.VpnViewModel;
@@ -61,7 +61,7 @@ public final class VpnStateObserver implements Observer {
 
                 // Cases 1, 3 and 7 pass only a message and 30 as the last argument. Case 4 passes
                 // a button text, an action and 8.
-                ViewActivityKt.showConfirmDialog(host2, msg, null, null, null, false, 30);
+                ViewActivityKt.showConfirmDialog(host2, msg);
                 break;
             case 2:
                 VpnMainV host3 = this.host;
@@ -75,7 +75,7 @@ public final class VpnStateObserver implements Observer {
 
                 String msg2 = "Network request timed out. Please make sure your network is connected";
 
-                ViewActivityKt.showConfirmDialog(host4, msg2, null, null, null, false, 30);
+                ViewActivityKt.showConfirmDialog(host4, msg2);
                 break;
             case 4:
                 VpnMainV host5 = this.host;
@@ -83,7 +83,7 @@ public final class VpnStateObserver implements Observer {
                 String msg3 = "Due to the policy reason , this service is not available in your country";
                 String textRight = "confirm";
 
-                ViewActivityKt.showConfirmDialog(host5, msg3, textRight, new VpnStartAction(host5), null, false, 8);
+                ViewActivityKt.showConfirmDialog(host5, msg3, textRight, new VpnStartAction(host5), "", false);
                 break;
             case 5:
                 // Unboxing requires a non-null Boolean.
@@ -92,22 +92,22 @@ public final class VpnStateObserver implements Observer {
                 break;
             case 6:
                 VpnMainV host6 = this.host;
-                AdLoadResult adResult = (AdLoadResult) r;
+                Pair<Boolean, Object> adResult = (Pair<Boolean, Object>) r;
 
                 OnlyShowTarget onlyShowTarget = new OnlyShowTarget("wet_ad_p_c", host6);
-                onlyShowTarget.setAd(adResult.ad);
+                onlyShowTarget.setAd(adResult.getSecond());
                 // onShow is assigned before showAd, so the post action is already in place when
                 // the ad is shown.
-                onlyShowTarget.onShow = new VpnResultPostAction(host6, adResult);
+                onlyShowTarget.setOnShow(new VpnResultPostAction(host6, adResult));
 
-                onlyShowTarget.showAd(onlyShowTarget.container);
+                onlyShowTarget.load();
                 break;
             case 7:
                 String msg5 = "Fail to connect, try again!";
 
                 // After the failure dialog is requested, the model's refresh is set to TRUE.
-                ViewActivityKt.showConfirmDialog(this.host, msg5, null, null, null, false, 30);
-                ((VpnViewModel) this.host.getModel()).refresh.j(Boolean.TRUE);
+                ViewActivityKt.showConfirmDialog(this.host, msg5);
+                ((VpnViewModel) this.host.getModel()).isVisible().j(Boolean.TRUE);
                 break;
             default:
                 VpnMainV host7 = this.host;

@@ -1,6 +1,10 @@
 package com.galvodex.powerfultool.app
 
+import adregistry.AdShowerRegistry
+import adshow.AdShower
 import android.app.Application
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.core.CameraXConfig
 import app.core.AppStateListener
 import app.core.TranslateAppInitializer
 import app.geo.NetworkInfoFetcher
@@ -10,21 +14,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class TranslateApp : Application() {
+class TranslateApp : Application(), CameraXConfig.Provider {
+    /** OcrV's CameraX runs on the Camera2 implementation. */
+    override fun getCameraXConfig(): CameraXConfig = Camera2Config.defaultConfig()
+
     override fun onCreate() {
         super.onCreate()
         app = this
         Utils.init(this)
         registerActivityLifecycleCallbacks(AppStateListener.lifeCallback)
+        AdShowerRegistry.showers["admob"] = AdShower()
         TranslateAppInitializer(this).initialize()
         GlobalScope.launch(Dispatchers.IO) { NetworkInfoFetcher().fetchNetworkInfo() }
     }
 
     companion object {
         lateinit var app: TranslateApp
-        private val mmkv by lazy { MMKV(app, "mmkv") }
+        private val store by lazy { MMKV(app, "mmkv") }
 
         @JvmStatic
-        fun getMmkv(): MMKV = mmkv
+        fun getMmkv(): MMKV = store
     }
 }

@@ -32,9 +32,9 @@ class LaunchV : BaseBindingActivity<ActivityLaunchBinding, LaunchViewModel>(R.la
 
         // The load starts at creation so it runs alongside the progress animation.
         LoadTarget("wet_ad_p_o").also {
-            it.owner = this
-            it.mode = 1
-            it.listener = { result -> adResult = result }
+            it.setOwner(this)
+            it.setMode(1)
+            it.setListener { result -> adResult = result }
             it.load()
         }
 

@@ -6,11 +6,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
+import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import binding.OcrBinding
 import callbacks.ActivityObserver
-import callbacks.CameraProviderListener
+import camera.CameraProviderListener
 import camera.CameraHolder
 import com.bumptech.glide.Glide
 import com.galvodex.powerfultool.R
@@ -31,7 +32,8 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
      * Registered as a field because registerForActivityResult must be called before the screen is
      * created.
      */
-    private val permissionLauncher = registerForActivityResult(b_2(), PermissionCallbacks(this, defaultMode))
+    @JvmField
+    val pickImageLauncher = registerForActivityResult(b_2(), PermissionCallbacks(this, defaultMode))
     /**
      * API 29 and above need only CAMERA; up to 28, writing external storage is also requested.
      */
@@ -41,29 +43,30 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
         (listOf(CAMERA) + WRITE_EXTERNAL_STORAGE)
     }
     lateinit var camera: CameraHolder
+    var imageCapture: ImageCapture? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutBinding.run {
             backButton.onClickGoBack()
-            // All buttons share one handler class; the integer picks the action, with 0
-            // (defaultMode) for the shutter.
-            shutterButton.setOnClickListener(ClickActionHandler(this@OcrV, defaultMode))
-            galleryButton.setOnClickListener(ClickActionHandler(this@OcrV, 1))
-            flashButton.setOnClickListener(ClickActionHandler(this@OcrV, 2))
-            sourceLanguageButton.setOnClickListener(ClickActionHandler(this@OcrV, 3))
-            targetLanguageButton.setOnClickListener(ClickActionHandler(this@OcrV, 4))
-            swapButton.setOnClickListener(ClickActionHandler(this@OcrV, 5))
-            copyButton.setOnClickListener(ClickActionHandler(this@OcrV, 6))
-            closeResultButton.setOnClickListener(ClickActionHandler(this@OcrV, 7))
-            retakeButton.setOnClickListener(ClickActionHandler(this@OcrV, 8))
+            // All buttons share one handler class; the integer picks the action, with 4
+            // for the shutter.
+            shutterButton.setOnClickListener(ClickActionHandler(this@OcrV, 4))
+            galleryButton.setOnClickListener(ClickActionHandler(this@OcrV, 7))
+            flashButton.setOnClickListener(ClickActionHandler(this@OcrV, 0))
+            sourceLanguageButton.setOnClickListener(ClickActionHandler(this@OcrV, 9))
+            targetLanguageButton.setOnClickListener(ClickActionHandler(this@OcrV, 10))
+            swapButton.setOnClickListener(ClickActionHandler(this@OcrV, 6))
+            copyButton.setOnClickListener(ClickActionHandler(this@OcrV, 8))
+            closeResultButton.setOnClickListener(ClickActionHandler(this@OcrV, 5))
+            retakeButton.setOnClickListener(ClickActionHandler(this@OcrV, 5))
             resultText.movementMethod = ScrollingMovementMethod()
         }
 
         model.run {
-            activity = this@OcrV
-            setup()
-            state.e(this@OcrV, ActivityObserver(this@OcrV))
+            adView = this@OcrV
+            reloadAd()
+            isDismissed.e(this@OcrV, ActivityObserver(this@OcrV))
         }
 
         // The listener uses the main executor, so it runs on the UI thread once the provider is
@@ -76,14 +79,14 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
         // Requested with false at creation and with true on restart, since grants can change while
         // the screen is stopped.
         TaggedHolder(this)
-            .splitPermissions(permissions)
+            .permissions(permissions)
             .request(CameraStarter(false, this))
     }
 
     override fun onRestart() {
         super.onRestart()
         TaggedHolder(this)
-            .splitPermissions(permissions)
+            .permissions(permissions)
             .request(CameraStarter(true, this))
     }
 
@@ -92,19 +95,19 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
      */
     fun loadImage(uri: Uri?) {
         if (uri == null) {
-            model.isProcessing.k(false)
+            model.isTranslating.k(false)
             return
         }
         model.run {
             // Only an IOException is caught and passed to onError; other exceptions propagate.
             try {
                 a_2.a(this@OcrV, uri).also {
-                    textRecognizer().a(it)
+                    createTranslator().a(it)
                         .f(RecognitionListener(this, 0))
                         .d(RecognitionListener(this, 1))
                 }
             } catch (th: IOException) {
-                onError(th)
+                showError(th)
             }
         }
         // Outside the try, so the preview loads even when reading the image failed.

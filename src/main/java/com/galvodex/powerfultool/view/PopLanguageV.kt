@@ -99,7 +99,7 @@ class PopLanguageV(
             val item = items[position]
             holder.binding.apply {
                 root.setOnClickListener(PackClickListener(item, this@PopLanguageV))
-                filterIcon.setOnClickListener(IconClick(item))
+                iconView.setOnClickListener(IconClick(item))
                 lifecycleOwner = owner
                 setVariable(1, item)
                 executePendingBindings()
@@ -147,6 +147,7 @@ class PopLanguageV(
         val observer = Observer<ModelStates.State> { state ->
             animator.removeUpdateListener(animatorUpdateListener)
             animator.cancel()
+            item?.apply { translateStatus = state.status; statusIconRotation = 0f; update() }
             if (state == ModelStates.State.DOWNLOADING) {
                 animator.addUpdateListener(animatorUpdateListener)
                 animator.start()

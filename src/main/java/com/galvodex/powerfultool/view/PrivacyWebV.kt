@@ -16,7 +16,7 @@ class PrivacyWebV : BaseBindingActivity<ViewBindingBase, ErrorViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutBinding.apply {
-            startIcon.onClickGoBack()
+            iconView.onClickGoBack()
             // A WebViewClient keeps link navigation inside this WebView instead of handing it to
             // an external browser.
             webView.webViewClient = WebClient()

@@ -1,16 +1,16 @@
 package com.galvodex.powerfultool.view
 
 import android.view.View
-import items.LanguageItem
+import model.ProfileItem
 
 /**
  * Passes only the item's code to the adapter; the clicked view is ignored.
  */
 class ProfileItemClickListener(
     private val owner: ProfilesV.ProfileAdapter,
-    private val profileItem: LanguageItem
+    private val profileItem: ProfileItem
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        owner.onProfileClick(profileItem.code)
+        owner.onProfileClick(profileItem.profile)
     }
 }

@@ -49,7 +49,7 @@ class ProfilesV : BaseBindingActivity<ProfilesBinding, ProfilesViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutBinding.apply {
-            startIcon.onClickGoBack()
+            imageView.onClickGoBack()
             lifecycleScope.launch {
                 // The default profile is always the first item.
                 val profiles = listOf(ProxyProfiles.getDefaultProfile()) +
@@ -108,11 +108,11 @@ class ProfilesV : BaseBindingActivity<ProfilesBinding, ProfilesViewModel>(
                 }
             }
             LoadTarget("wet_ad_p_b").apply {
-                owner = this@ProfilesV
-                onLoaded = { ad ->
+                setOwner(this@ProfilesV)
+                setListener { ad ->
                     pendingProxy = ad
                 }
-                start()
+                load()
             }
         }
     }
@@ -120,7 +120,7 @@ class ProfilesV : BaseBindingActivity<ProfilesBinding, ProfilesViewModel>(
     class ProfileAdapter(
         private val items: List<ProfileItem>,
         private val owner: LifecycleOwner,
-        private val onProfileClick: (ProxyProfile) -> Unit
+        val onProfileClick: (ProxyProfile) -> Unit
     ) : RecyclerView.Adapter<ProfileViewHolder>() {
         override fun getItemCount() = items.size
 
@@ -159,7 +159,7 @@ class ProfilesV : BaseBindingActivity<ProfilesBinding, ProfilesViewModel>(
                 it.setOnShow {
                     finish()
                 }
-                it.start()
+                it.load()
             }
         } ?: super.onBackPressed()
     }

@@ -22,7 +22,7 @@ class TextTranslateV : BaseBindingActivity<NativeAdItemBinding, DefaultAdViewMod
         layoutBinding.apply {
             iconView.onClickGoBack()
             viewOne.setOnClickListener(InputClickListener(this@TextTranslateV, 0))
-            etFrom.addTextChangedListener(object : TextWatcher {
+            editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun afterTextChanged(p0: Editable?) {
                     // Any edit clears the previous translation and hasResult, so a result never

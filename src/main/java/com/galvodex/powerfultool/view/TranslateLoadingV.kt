@@ -8,7 +8,7 @@ import com.galvodex.powerfultool.R
 import app.ui.cancelAnimator
 
 class TranslateLoadingV(context: Context) : CenterPopupView(context) {
-    private val ivLoading: View by lazy { findViewById<View>(R.id.iv_loading) }
+    private val ivLoading: View by lazy { findViewById<View>(R.id.iv_loading)!! }
     /**
      * One full turn every 500 ms, repeating until cancelled.
      */
@@ -42,4 +42,9 @@ class TranslateLoadingV(context: Context) : CenterPopupView(context) {
         }
     }
 
+    companion object {
+        fun onLoadingAnimationUpdate(view: TranslateLoadingV, animator: ValueAnimator) {
+            view.ivLoading.rotation = animator.animatedValue as Float
+        }
+    }
 }

@@ -33,13 +33,13 @@ class TranslateV : BaseBindingActivity<HomeMenuBinding, SettingsViewModel>(R.lay
         super.onCreate(savedInstanceState)
         layoutBinding.apply {
             iconView.setDebouncedClickListener(SettingsClick(iconView))
-            vBgOcr.setDebouncedClickListener {
+            viewOne.setDebouncedClickListener {
                 launchActivity(OcrV::class.java)
             }
-            vBgTranslate.setDebouncedClickListener {
+            viewTwo.setDebouncedClickListener {
                 launchActivity(TextTranslateV::class.java)
             }
-            vBgVpn.setDebouncedClickListener {
+            viewThree.setDebouncedClickListener {
                 launchVpnMain(100)
             }
         }

@@ -26,24 +26,24 @@ class VResultV : BaseBindingActivity<AdBaseBinding, StatusViewModel>(R.layout.ac
         layoutBinding.apply {
             iconView.onClickGoBack()
             // finish() so this result screen is not left behind the screen it opens.
-            btnOcr.setDebouncedClickListener {
+            statusText.setDebouncedClickListener {
                 launchActivity(OcrV::class.java)
                 finish()
             }
-            btnTranslate.setDebouncedClickListener {
+            statusLabel.setDebouncedClickListener {
                 launchActivity(TextTranslateV::class.java)
                 finish()
             }
         }
         model.apply {
-            resultFlag.j(resultFromOcr)
+            active.j(resultFromOcr)
             // With the flag set the active profile is named, otherwise the selected one.
             val resultInfo = if (resultFromOcr) {
                 VpnStateManager.activeProfile
             } else {
                 VpnStateManager.selectedProfile
             }
-            resultName.j(ProxyProfiles.getDisplayName(resultInfo))
+            message.j(ProxyProfiles.getDisplayName(resultInfo))
         }
         val adLoader = AdLoader("wet_ad_p_r", this)
         adLoader.load()

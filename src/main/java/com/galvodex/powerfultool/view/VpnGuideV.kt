@@ -10,11 +10,13 @@ import ui.binding.DialogBaseBinding
 import app.ui.setDebouncedClickListener
 
 class VpnGuideV private constructor(context: Context) : CenterPopupView(context) {
+    constructor(context: Context, marker: Any?) : this(context)
+
     override fun getImplLayoutId(): Int = R.layout.dialog_v_guide
 
     companion object {
         var isVisible = false
-        var currentInstance: BasePopupView? = null
+        @JvmField var currentInstance: BasePopupView? = null
         var autoShowEnabled = true
     }
 
@@ -34,12 +36,12 @@ class VpnGuideV private constructor(context: Context) : CenterPopupView(context)
         // The layout must use data binding; otherwise bind returns null and this throws.
         val binding = DataBindingUtil.bind<DialogBaseBinding>(popupImplView)!!
         binding.apply {
-            btnOk.setDebouncedClickListener {
+            header.setDebouncedClickListener {
                 // Only OK sets D before r(); No just calls r().
                 this@VpnGuideV.D = c1_2(this@VpnGuideV)
                 this@VpnGuideV.r()
             }
-            btnNo.setDebouncedClickListener {
+            divider.setDebouncedClickListener {
                 this@VpnGuideV.r()
             }
         }

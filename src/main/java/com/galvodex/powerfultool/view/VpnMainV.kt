@@ -11,7 +11,7 @@ import app.core.BaseBindingActivity
 import com.galvodex.powerfultool.R
 import com.galvodex.powerfultool.v.ProxyProfile
 import contracts.VpnPermissionContract
-import ui.binding.LoadingAdBaseBinding
+import ui.binding.ConnectingAdBinding
 import app.ui.launchActivity
 import app.ui.onClickGoBack
 import app.ui.setDebouncedClickListener
@@ -20,7 +20,7 @@ import app.ui.screen.VpnStateObserver
 import je.VpnViewModel
 import java.io.Serializable
 
-class VpnMainV : BaseBindingActivity<LoadingAdBaseBinding, VpnViewModel>(R.layout.activity_vpn, VpnViewModel::class.java) {
+class VpnMainV : BaseBindingActivity<ConnectingAdBinding, VpnViewModel>(R.layout.activity_vpn, VpnViewModel::class.java) {
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -39,21 +39,21 @@ class VpnMainV : BaseBindingActivity<LoadingAdBaseBinding, VpnViewModel>(R.layou
         connectedLiveData.e(this, VpnStateObserver(this, 1))
 
         layoutBinding.apply {
-            iconView.onClickGoBack()
-            btnOcr.setDebouncedClickListener {
+            adIconView.onClickGoBack()
+            loader.setDebouncedClickListener {
                 launchActivity(OcrV::class.java)
             }
-            btnTranslate.setDebouncedClickListener {
+            tagText.setDebouncedClickListener {
                 launchActivity(TextTranslateV::class.java)
             }
-            vInfo.setDebouncedClickListener {
+            rootLayout.setDebouncedClickListener {
                 vProfilesLauncher.launch(model.currentProfile, null)
             }
             // The animation and the button share one handler, which passes the inverse of
             // isRunning().
-            for (view in listOf(lottie, btnToggle)) {
+            for (view in listOf(lottieView, adNameText)) {
                 view.setDebouncedClickListener {
-                    model.connectVpn(!model.vpnController.isRunning())
+                    model.connectVpn(!model.vpnController.isConnected())
                 }
             }
         }
@@ -63,11 +63,11 @@ class VpnMainV : BaseBindingActivity<LoadingAdBaseBinding, VpnViewModel>(R.layou
         model.apply {
             needsPermission.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 2))
             networkUnavailable.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 3))
-            permissionRequest.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 4))
+            permissionRequest.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 6))
             loadingLiveData.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 5))
-            lastError.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 6))
-            switchEnabled.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 7))
-            retryCount.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 8))
+            lastError.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 7))
+            switchEnabled.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 8))
+            needsRefresh.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 4))
             showDialog.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 0))
         }
         val adLoader = AdLoader("wet_ad_p_v", this)
@@ -87,7 +87,7 @@ class VpnMainV : BaseBindingActivity<LoadingAdBaseBinding, VpnViewModel>(R.layou
     override fun onStart() {
         super.onStart()
         // Attached again on every start.
-        model.vpnController.attach()
+        model.vpnController.attach(application)
     }
 
 

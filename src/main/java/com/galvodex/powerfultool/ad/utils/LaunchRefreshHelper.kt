@@ -1,13 +1,13 @@
 package com.galvodex.powerfultool.ad.utils
 
-import adloader.AdLoader
+import app.adcache.AdCache as AdLoader
 
 import adshow.AdShowState
 
 /**
  * Loads the ad on start, and loads it again on resume while a refresh is pending.
  */
-class LaunchRefreshHelper(loader: AdLoader) : NativeAdHelper(loader) {
+open class LaunchRefreshHelper(loader: AdLoader) : NativeAdHelper(loader) {
 
     /**
      * True from requestAd() until onStop() or refresh(), so a resume right after start does not
@@ -47,7 +47,7 @@ class LaunchRefreshHelper(loader: AdLoader) : NativeAdHelper(loader) {
             loader.load(false, false)
         } else {
             // Built once and reused by later requests.
-            loadCallback = object : AdLoader.Callback {
+            loadCallback = object : AdLoader.Callback<Any>() {
                 override fun onResult(ad: Any?) {
                     if (ad == null) return
                     // Kept so it can be handed back to the loader on destroy.

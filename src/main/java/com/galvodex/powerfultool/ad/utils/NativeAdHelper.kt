@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import adlimit.AdLimiter
-import adloader.AdLoader
+import app.adlimit.AdLimiter
+import app.adcache.AdCache as AdLoader
 import adshow.ConditionChecker
 import app.core.BaseBindingActivity
 import app.ui.logAd
@@ -36,7 +36,7 @@ abstract class NativeAdHelper(val loader: AdLoader) : LifecycleEventObserver, Co
     /**
      * Callback registered on the loader.
      */
-    protected var loadCallback: AdLoader.Callback? = null
+    protected var loadCallback: AdLoader.Callback<Any>? = null
 
     /**
      * Cache the ad from load process, and give back to the loader when the owner is destroyed.

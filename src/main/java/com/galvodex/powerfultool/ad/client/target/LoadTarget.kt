@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import adloader.AdLoader
+import app.adcache.AdCache as AdLoader
 import adregistry.AdLoaderRegistry
 
 import placement.Placement
@@ -24,6 +24,11 @@ open class LoadTarget(place: String) : Placement(place), LifecycleEventObserver 
 
     fun setOwner(v: LifecycleOwner): LoadTarget {
         owner = v
+        return this
+    }
+
+    fun setMode(v: Int): LoadTarget {
+        mode = v
         return this
     }
 
@@ -54,7 +59,7 @@ open class LoadTarget(place: String) : Placement(place), LifecycleEventObserver 
      * The same instance is passed to addCallback and removeCallback, so removal matches the
      * registration.
      */
-    protected val callback = object : AdLoader.Callback {
+    protected val callback = object : AdLoader.Callback<Any>() {
         override fun onResult(ad: Any?) {
             onLoaded(ad)
         }

@@ -1,0 +1,62 @@
+package adshow
+
+import adregistry.AdLoaderRegistry
+import android.view.View
+import android.view.ViewGroup
+import app.adlimit.AdLimiter
+import app.core.BaseBindingActivity
+import app.ui.logAd
+import b7.FullScreenContentCallback
+import com.google.android.gms.ads.nativead.NativeAdView
+import d7.AppOpenAd
+import l7.InterstitialAd
+import p7.b_2
+
+/**
+ * The "admob" shower. A shown ad is used up, so the place's cache is cleared. Full-screen ads call
+ * onDone when closed; a native ad goes into the screen's NativeAdView and calls onDone at once.
+ */
+class AdShower {
+    fun show(activity: BaseBindingActivity<*, *>, place: String, ad: Any, onDone: () -> Unit) {
+        AdLoaderRegistry.get(place).clearCache()
+        val screen = object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() {
+                logAd("shown.", place)
+                AdLimiter.addShow()
+            }
+
+            override fun onAdDismissedFullScreenContent() {
+                logAd("closed.", place)
+                AdShowState.markedShown = false
+                onDone()
+            }
+        }
+        when (ad) {
+            is InterstitialAd -> {
+                ad.setFullScreenContentCallback(screen)
+                ad.show(activity)
+            }
+            is AppOpenAd -> {
+                ad.setFullScreenContentCallback(screen)
+                ad.show(activity)
+            }
+            is b_2 -> {
+                findAdView(activity.window.decorView)?.apply {
+                    setNativeAd(ad)
+                    visibility = View.VISIBLE
+                    logAd("shown.", place)
+                }
+                onDone()
+            }
+            else -> onDone()
+        }
+    }
+
+    private fun findAdView(view: View): NativeAdView? {
+        if (view is NativeAdView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findAdView(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+}

@@ -1,0 +1,5 @@
+package app.util
+
+import android.view.View
+
+fun <T : View> T.isVisible(): Boolean = visibility == View.VISIBLE

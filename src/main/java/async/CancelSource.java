@@ -1,0 +1,7 @@
+package async;
+
+public final class CancelSource extends a9.m_2 {
+    public void cancel() {
+        b();
+    }
+}

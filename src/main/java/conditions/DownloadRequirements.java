@@ -1,0 +1,7 @@
+package conditions;
+
+/**
+ * What a model download waits for; the defaults ask for nothing.
+ */
+public class DownloadRequirements {
+}

@@ -1,0 +1,33 @@
+package translate.client;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import app.model.EmptyResult;
+
+/**
+ * The download side of one language model as the translator factory builds it.
+ */
+public final class m_2 extends DownloadCoordinator {
+    public m_2(Context context, cc.g_2 remote, dc.b_2 model, c_2 config, i1.a_2 logger, s_2 stats,
+               DownloadManager downloads, cc.c_2 catalog, bc.n_2 metrics, h_2 files) {
+        this(new u_2(context), model, catalog);
+    }
+
+    public m_2(u_2 store, dc.b_2 model, cc.c_2 catalog) {
+        super(store, model, catalog);
+    }
+
+    public boolean f() {
+        return isModelDownloaded();
+    }
+
+    /**
+     * After a download finished elsewhere, completes whoever waits once the files are there.
+     */
+    public void d() {
+        if (isModelDownloaded()) {
+            completion.b(EmptyResult.VALUE);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package translate.client;
+
+/**
+ * The translate components; b completes once the model directory exists.
+ */
+public final class q_2 {
+    public final a9.j_2<Void> b = new a9.j_2<>();
+
+    public q_2(u_2 store) {
+        bc.s_2.INSTANCE.execute(() -> {
+            store.getDirectory(true);
+            b.b(null);
+        });
+    }
+}

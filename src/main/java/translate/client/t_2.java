@@ -1,0 +1,27 @@
+package translate.client;
+
+import java.util.HashMap;
+
+import spec.ModelSpec;
+
+/**
+ * One ModelLoader per language code, made on first request.
+ */
+public final class t_2 {
+    private final u_2 store;
+    private final cc.c_2 catalog = bc.h_2.c().a(cc.c_2.class);
+    private final HashMap<String, ModelLoader> loaders = new HashMap<>();
+
+    public t_2(u_2 store) {
+        this.store = store;
+    }
+
+    public synchronized ModelLoader obtain(ModelSpec spec, boolean create) {
+        ModelLoader loader = loaders.get(spec.code);
+        if (loader == null && create) {
+            loader = new ModelLoader(new m_2(store, new dc.b_2(spec.code), catalog), this);
+            loaders.put(spec.code, loader);
+        }
+        return loader;
+    }
+}

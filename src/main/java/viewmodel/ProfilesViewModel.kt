@@ -1,0 +1,5 @@
+package viewmodel
+
+import je.BaseViewModel
+
+class ProfilesViewModel : BaseViewModel()

@@ -1,0 +1,10 @@
+// Stand-in for a protobuf-lite message builder; kind says which message's default it starts from.
+package app.message;
+
+public final class ByteFlagBuilder {
+    public final int kind;
+
+    public ByteFlagBuilder(int kind) {
+        this.kind = kind;
+    }
+}

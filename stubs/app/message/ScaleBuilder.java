@@ -1,0 +1,10 @@
+// Stand-in for a protobuf-lite message builder; kind says which message's default it starts from.
+package app.message;
+
+public final class ScaleBuilder {
+    public final int kind;
+
+    public ScaleBuilder(int kind) {
+        this.kind = kind;
+    }
+}

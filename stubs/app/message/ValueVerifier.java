@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's Internal.EnumVerifier.
+package app.message;
+
+public interface ValueVerifier {
+    boolean isInRange(int number);
+}

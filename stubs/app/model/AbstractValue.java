@@ -1,0 +1,5 @@
+// Stand-in for Gson's JsonElement.
+package app.model;
+
+public abstract class AbstractValue {
+}

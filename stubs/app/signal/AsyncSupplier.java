@@ -1,0 +1,6 @@
+// Stand-in for Guava's AsyncCallable.
+package app.signal;
+
+public interface AsyncSupplier {
+    ObservableFuture call() throws Exception;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's AsyncFunction.
+package app.signal;
+
+public interface AsyncTransformer {
+    ObservableFuture apply(Object input) throws Exception;
+}

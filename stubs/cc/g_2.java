@@ -1,0 +1,7 @@
+// Stand-in for ML Kit's remote model download manager as the translator factory builds it; the app's DownloadCoordinator does the work.
+package cc;
+
+public final class g_2 {
+    public g_2(bc.h_2 context, dc.b_2 model, Object unused, c_2 catalog, translate.client.d_2 files) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Guava's Preconditions.checkElementIndex.
+package checks;
+
+public final class Preconditions {
+    public static int checkElementIndex(int index, int size, String desc) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(desc + " (" + index + ") must be in [0, " + size + ")");
+        }
+        return index;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Key: the key of a load job.
+package keys;
+
+public interface CacheKey {
+}
