@@ -1,11 +1,11 @@
 package je
 
 /**
- * Hands the direction and the connect ad (null when none loaded) on to the screen, which shows the ad
- * and then starts or stops the service.
+ * With a connect ad loaded, hands the direction and the ad on to the screen, which shows the ad and
+ * then starts or stops the service; without one, starts or stops it at once.
  */
 class VpnStartAction(val owner: VpnViewModel, val enable: Boolean) : () -> Unit {
     override fun invoke() {
-        owner.permissionRequest.k(Pair(enable, owner.loadedAd))
+        owner.loadedAd?.let { owner.permissionRequest.k(Pair(enable, it)) } ?: owner.startVpnService(enable)
     }
 }
