@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import app.adlimit.AdLimiter;
+import app.geo.NetworkStore;
 import com.galvodex.powerfultool.view.PopLanguageV;
 import com.galvodex.powerfultool.view.TextTranslateV;
 import je.BaseTranslateViewModel.Language;
 import je.BaseTranslateViewModel.TranslateStatus;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import je.DefaultAdViewModel;
 import org.junit.After;
 import org.junit.Before;
@@ -25,18 +29,22 @@ import ui.binding.NativeAdItemBinding;
 @RunWith(RobolectricTestRunner.class)
 public class TextTranslateTest {
     private int shows;
+    private long mode;
 
     @Before
     public void setUp() {
         ModelStates.INSTANCE.getStates().clear();
         shows = AdLimiter.INSTANCE.getShows();
         AdLimiter.INSTANCE.setShows(0);
+        mode = NetworkStore.INSTANCE.getReferrerMode();
+        NetworkStore.INSTANCE.setReferrerMode(1L); // interstitials allowed for every referrer
     }
 
     @After
     public void tearDown() {
         ModelStates.INSTANCE.getStates().clear();
         AdLimiter.INSTANCE.setShows(shows);
+        NetworkStore.INSTANCE.setReferrerMode(mode);
     }
 
     private static String shown(View view) {
@@ -63,13 +71,14 @@ public class TextTranslateTest {
         views.editText.setText("hello");
         Screens.idle();
         assertEquals("hello", model.getInputText().getValue());
+        assertTrue("the interstitial is loaded", Screens.waitFor(() -> model.getPendingData() != null));
+        List<Boolean> translating = new ArrayList<>();
+        model.isTranslating().observeForever(translating::add);
         views.viewOne.performClick();
-        Screens.idle();
-        assertEquals(Boolean.TRUE, model.isTranslating().getValue());
         assertTrue(Screens.waitFor(() -> "[de] hello".contentEquals(views.descView.getText())));
         assertEquals("[[de] hello]", shown(views.descView));
         assertEquals(View.GONE, views.viewOne.getVisibility());
-        assertEquals(Boolean.FALSE, model.isTranslating().getValue());
+        assertEquals(Arrays.asList(true, false), translating);
         assertEquals("the interstitial was shown before the result", 1, AdLimiter.INSTANCE.getShows());
         assertFalse(model.isBusy());
 
@@ -86,6 +95,7 @@ public class TextTranslateTest {
         TextTranslateV screen = Robolectric.buildActivity(TextTranslateV.class).setup().get();
         DefaultAdViewModel model = screen.getModel();
         model.setSourceLanguage(new Language("de"));
+        Screens.idle();
         screen.getLayoutBinding().editText.setText("hello");
         Screens.idle();
         screen.getLayoutBinding().viewOne.performClick();

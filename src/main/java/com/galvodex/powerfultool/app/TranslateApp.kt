@@ -8,8 +8,10 @@ import androidx.camera.core.CameraXConfig
 import app.core.AppStateListener
 import app.core.TranslateAppInitializer
 import app.geo.NetworkInfoFetcher
+import app.vpn.DbInitCoroutine
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
+import core.ProxyCore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,6 +24,8 @@ class TranslateApp : Application(), CameraXConfig.Provider {
         super.onCreate()
         app = this
         Utils.init(this)
+        ProxyCore.init(this)
+        DbInitCoroutine().run()
         registerActivityLifecycleCallbacks(AppStateListener.lifeCallback)
         AdShowerRegistry.showers["admob"] = AdShower()
         TranslateAppInitializer(this).initialize()
