@@ -191,10 +191,12 @@ public class OcrTest {
         assertEquals(Boolean.FALSE, model.isTranslating().getValue());
 
         model.isTranslating().setValue(true);
+        assertTrue("the loading popup shows while translating", screen.getLazyViewModel().isAttachedToWindow());
         callbacks.d();
         Screens.idle();
         assertNull(model.getResult().getValue().getText());
         assertEquals(Boolean.FALSE, model.isTranslating().getValue());
+        assertFalse(screen.getLazyViewModel().isAttachedToWindow());
         callbacks.a();
         assertTrue(screen.isFinishing());
     }
