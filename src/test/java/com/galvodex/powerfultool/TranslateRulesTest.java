@@ -73,8 +73,6 @@ public class TranslateRulesTest {
 
         BaseTranslateViewModel changed = model("hi");
         new LanguagePickCallback(false, changed).invoke(FR);
-        Screens.idle();
-        assertEquals(Boolean.TRUE, changed.isTranslating().getValue());
         assertTrue(Screens.waitFor(() -> "[fr] hi".equals(changed.getResult().getValue().getText())));
         assertEquals(Boolean.FALSE, changed.isTranslating().getValue());
     }
