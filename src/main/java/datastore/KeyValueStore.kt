@@ -8,6 +8,8 @@ open class KeyValueStore(private val kvPairDao: a_2.a_3) : z1.a_2() {
 
     private fun notifyListeners(key: String) { listeners.forEach { it.onChanged(this, key) } }
 
+    fun registerChangeListener(listener: CacheListener) = listeners.add(listener)
+
     /**
      * Returns null unless the stored tag is 1; any nonzero first byte reads as true.
      */

@@ -6,8 +6,6 @@ class ItemLongClickWrapper(val adapter: MultiItemAdapter<*>, val holder: ViewHol
 	View.OnLongClickListener {
 	@Override
 	override fun onLongClick(v: View): Boolean {
-		// When a listener is set, it must be an EmptyItemClickListener or a subclass, or the cast
-		// below throws.
 		if (adapter.itemClickListener != null) {
 			holder.adapterPosition
 			adapter.headerCount
@@ -15,8 +13,8 @@ class ItemLongClickWrapper(val adapter: MultiItemAdapter<*>, val holder: ViewHol
 			adapter.itemClickListener
 
 			holder
-			// The listener is expected to be an EmptyItemClickListener; long clicks are never consumed
-			(adapter.itemClickListener as MultiItemAdapter.EmptyItemClickListener)
+			// Any listener may be set; long clicks are never consumed
+			(adapter.itemClickListener as? MultiItemAdapter.EmptyItemClickListener)
 		}
 		return false
 	}

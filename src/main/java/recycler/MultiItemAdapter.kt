@@ -93,8 +93,8 @@ open class MultiItemAdapter<T>(var data: List<T>) :
 		val dataPosition = viewHolder.adapterPosition - headerCount
 		val delegateArray = delegates.value as SparseArray<ItemDelegate<T>>
 		val size = delegateArray.size()
-		// Binding scans delegates from index 0 and uses the first that accepts the item.
-		for (index in 0 until size) {
+		// Binding scans delegates from the last, as getItemViewType does, so the view type's delegate binds.
+		for (index in size - 1 downTo 0) {
 			val delegate = delegateArray.valueAt(index)
 			if (delegate.isForItem(item, dataPosition)) {
 				delegate.convert(viewHolder, item, dataPosition)

@@ -17,9 +17,8 @@ internal class ProgressAnimatorListener(
         var progress = (maxDuration - animatedValue) / maxDuration.toFloat() * 100
         if (!reversed) progress = 100 - progress
         onProgress?.invoke(progress.toInt())
-        // Compares the total duration, not elapsed time, so this is true on every frame once
-        // maxDuration >= minDuration.
-        val minThresholdReached = animator.duration >= minDuration
+        // Compares the elapsed play time, so this holds once minDuration has passed.
+        val minThresholdReached = animator.currentPlayTime >= minDuration
         if (minThresholdReached) onThresholdReached?.invoke()
         // An early end still reports 100; onProgressEnd runs only if callEndOnComplete.
         if (minThresholdReached && endCondition?.invoke() == true) {

@@ -21,8 +21,7 @@ class ProgressController(private val lifecycleOwner: LifecycleOwner?): ProgressB
     override fun resume() = progressAnimator.resume()
 
     override fun start(onProgressEnd: () -> Unit, endCondition: (() -> Boolean)?, onProgress: ((Int) -> Unit)?, onThresholdReached: (() -> Unit)?, reversed: Boolean, maxDuration: Int, minDuration: Int, callEndOnComplete: Boolean) {
-        // While finished is true, start does nothing and the old animator stays in place.
-        if (finished) return
+        // Each start runs a new progress, also after an earlier one has finished.
         finished = false
         progressAnimator = ValueAnimator.ofInt(0, maxDuration)
         // Clears any registration left by an earlier start before adding it again.

@@ -15,8 +15,8 @@ class WriteSettingsStep(requester: PermissionRequester) : PermissionStep(request
                     // 已经拥有系统设置修改权限
                     proceed()
                 } else {
-                    // 未获得，继续
-                    proceed()
+                    // 未获得，跳转设置页申请
+                    request(listOf("android.permission.WRITE_SETTINGS"))
                 }
             } else {
                 // Android 6.0 以下默认有该权限

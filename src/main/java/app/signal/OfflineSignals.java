@@ -107,7 +107,7 @@ public final class OfflineSignals {
                     COLUMN_STAT_VALUE, COLUMN_STAT_NAME,
                     STAT_COMPLETED_REQUESTS));
             
-            if (!hadError) {
+            if (hadError) {
                 db.execSQL(String.format(
                         "UPDATE %s SET %s = %s+1 WHERE %s = '%s'",
                         TABLE_STATISTICS, COLUMN_STAT_VALUE,

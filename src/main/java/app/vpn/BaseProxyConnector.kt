@@ -62,6 +62,9 @@ abstract class BaseProxyConnector : ProxyConnector {
                 }
             }
         }else{
+            // A connect still under way is cancelled, so it cannot apply a profile after the stop.
+            job?.cancel()
+            job = null
             stopService()
             VpnStateManager.setState(ConnectionState.Stopped)
             VpnStateManager.stopTimer(false)

@@ -108,8 +108,7 @@ public class DownloadItemBinding extends ItemBaseBinding {
                     dirtyFlags |= 0x4L | 0x40L;
                 }
             }
-            // reference comparison with the empty literal
-            labelTextViewBooleanFalseJavaLangStringEmpty = (labelTextGetValue) == ("");
+            labelTextViewBooleanFalseJavaLangStringEmpty = ("").equals(labelTextGetValue);
             // Selected rows get #2247ED status text and other rows get #333333. The color is
             // parsed on every bind.
             labelTextViewBooleanTrueColorViewBooleanFalseColor = Color.parseColor((viewModelSelected) ? ("#2247ED") : ("#333333"));

@@ -16,7 +16,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import app.adlimit.AdLimiter;
 import app.geo.NetworkStore;
 import app.support.TaggedHolder;
@@ -229,8 +231,16 @@ public class OcrTest {
                 {Manifest.permission.WRITE_SETTINGS, AppOpsManager.OPSTR_WRITE_SETTINGS}}) {
             for (int mode : new int[] {AppOpsManager.MODE_ERRORED, AppOpsManager.MODE_ALLOWED}) {
                 shadowOf(screen.getSystemService(AppOpsManager.class)).setMode(special[1], Process.myUid(), screen.getPackageName(), mode);
+                told[0] = null;
                 new TaggedHolder(screen).permissions(Arrays.asList(special[0])).request(callback);
                 boolean on = mode == AppOpsManager.MODE_ALLOWED;
+                if (!on && special[0].equals(Manifest.permission.WRITE_SETTINGS)) {
+                    assertNull("the settings page is opened first", told[0]);
+                    ShadowActivity.IntentForResult page = shadowOf(screen).getNextStartedActivityForResult();
+                    assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, page.intent.getAction());
+                    shadowOf(screen).receiveResult(page.intent, Activity.RESULT_CANCELED, null);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 assertEquals(Arrays.asList(on, on ? "[" + special[0] + "]" : "[]", on ? "[]" : "[" + special[0] + "]"), Arrays.asList(told[0]));
             }
         }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import app.animation.ProgressController;
 import app.ui.ViewActivityKt;
 import app.vpn.BaseProxyConnector;
 import app.vpn.ProxyProfiles;
@@ -21,6 +23,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -91,7 +95,31 @@ public class VpnRulesTest {
         assertEquals(Arrays.asList("true/false", "true/true", "false/true"), told);
         assertEquals(2, c.stops);
         assertEquals(Stopped, m.getState());
+
+        c.setEnabled(scope, true);
+        c.setEnabled(scope, false);
+        VpnTest.idle(1000);
+        assertEquals("a disconnect cancels the pending connect", 2, c.applied.size());
+        assertEquals(Stopped, m.getState());
         CoroutineScopeKt.cancel(scope, null);
+    }
+
+    @Test
+    public void progressRunsAgainAndKeepsItsMinimumTime() {
+        ProgressController progress = new ProgressController(null);
+        List<Integer> ends = new ArrayList<>();
+        Function0<Unit> end = () -> { ends.add(ends.size()); return Unit.INSTANCE; };
+        progress.start(end, null, null, null, false, 1000, 0, true);
+        VpnTest.idle(1100);
+        progress.start(end, null, null, null, false, 1000, 0, true);
+        VpnTest.idle(1100);
+        assertEquals("a second start runs again", 2, ends.size());
+
+        long startedAt = SystemClock.uptimeMillis();
+        long[] endedAfter = {0};
+        progress.start(() -> { endedAfter[0] = SystemClock.uptimeMillis() - startedAt; return Unit.INSTANCE; }, () -> true, null, null, false, 3000, 1000, true);
+        VpnTest.idle(3100);
+        assertTrue("a met end condition waits for the minimum time: " + endedAfter[0], endedAfter[0] >= 1000 && endedAfter[0] < 3000);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.forEach
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -68,6 +69,10 @@ class PopLanguageV(
         // The observer is bound to the activity's lifecycle, so without this it would stay
         // registered after the popup closes.
         model.languages.removeObserver(languagesObserver)
+        // The rows watch the shared model states with the activity's lifecycle too; they go with
+        // the popup, and so does any spinning indicator.
+        ModelStates.states.values.forEach { it.removeObservers(owner) }
+        binding.languageList.forEach { (binding.languageList.getChildViewHolder(it) as LanguageViewHolder).animator.cancel() }
     }
 
     override fun onCreate() {
