@@ -41,7 +41,7 @@ public class FragmentRulesTest {
         adapter.onBindViewHolder(holder, 0);
         assertEquals(List.of(adapter.getItemViewType(0)), bound);
 
-        adapter.setOnItemClickListener((v, h, position) -> bound.add(position));
+        adapter.setOnItemClickListener((v, h, position) -> { });
         assertFalse(new ItemLongClickWrapper(adapter, holder).onLongClick(holder.getConvertView()));
     }
 
