@@ -9,10 +9,10 @@ import androidx.activity.result.contract.ActivityResultContract
 /**
  * Asks for VPN consent through VpnService.prepare; answers true at once when consent is already held.
  */
-class VpnPermissionContract(@Suppress("UNUSED_PARAMETER") mode: Int) : d.a_2<Void?, Boolean>() {
-    override fun a(context: Context, input: Void?): Intent = VpnService.prepare(context) ?: Intent()
+class VpnPermissionContract(@Suppress("UNUSED_PARAMETER") mode: Int) : ActivityResultContract<Void?, Boolean>() {
+    override fun createIntent(context: Context, input: Void?): Intent = VpnService.prepare(context) ?: Intent()
 
-    override fun c(resultCode: Int, intent: Intent?) = resultCode == Activity.RESULT_OK
+    override fun parseResult(resultCode: Int, intent: Intent?) = resultCode == Activity.RESULT_OK
 
     override fun getSynchronousResult(context: Context, input: Void?) =
         if (VpnService.prepare(context) == null) ActivityResultContract.SynchronousResult(true) else null

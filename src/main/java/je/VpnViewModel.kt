@@ -2,6 +2,7 @@ package je
 
 import android.content.Context
 import android.net.ConnectivityManager
+import java.util.Locale
 
 import androidx.lifecycle.u_2
 
@@ -135,10 +136,10 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
         }
         // The VPN is not offered in these regions.
         val blockedCountries = arrayOf("CN", "HK", "MO", "IR")
-        // Either the stored country code or w3.g_2.b().country matching blocks the connection,
+        // Either the stored country code or Locale.getDefault().country matching blocks the connection,
         // case-insensitively, so "cn" matches "CN".
         if (blockedCountries.any { it.equals(AppSettings.countryCode, ignoreCase = true) }
-            || blockedCountries.any { it.equals(w3.g_2.b().country, ignoreCase = true) }
+            || blockedCountries.any { it.equals(Locale.getDefault().country, ignoreCase = true) }
         ) {
             needsRefresh.k(true)
         } else {

@@ -1,12 +1,12 @@
 package request
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import app.permission.PermissionRequester
 
 class PermissionRequest(
     val activity: FragmentActivity?,
-    val fragment: n_2?,
+    val fragment: Fragment?,
     val normalPermissions: Set<String>,
     val specialPermissions: MutableSet<String>
 ) {

@@ -8,9 +8,7 @@ import app.geo.NetworkStore
 import app.ui.forEachIterator
 import app.ui.launchActivity
 import app.ui.logAd
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.gms.ads.AdActivity
 import com.galvodex.powerfultool.view.LaunchV
 import com.galvodex.powerfultool.view.TranslateV
@@ -42,12 +40,12 @@ object AppStateListener {
             // Callbacks fire only on a return after the full 3s delay has elapsed.
             if (inBackground) {
                 callbacks.iterator().forEachIterator { it.call() }
-                val listOfActivity = k_2.a()
+                val listOfActivity = ActivityUtils.getActivityList()
                 val hasTranslate =
                     listOfActivity.find { it.javaClass == TranslateV::class.java } != null
                 if (hasTranslate) {
                     // first alive activity in the stack
-                    j_2.v.c().firstOrNull { k_2.c(it) }?.let {
+                    ActivityUtils.getActivityList().firstOrNull { ActivityUtils.isActivityAlive(it) }?.let {
                         it.launchActivity(LaunchV::class.java)
                     }
                 }
@@ -73,8 +71,8 @@ object AppStateListener {
                     inBackground = true
                     // Re-evaluated on every trip to background.
                     VpnGuideV.autoShowEnabled = NetworkStore.maxRetries == 1L
-                    a_2.a(LaunchV::class.java)
-                    a_2.a(AdActivity::class.java)
+                    ActivityUtils.finishActivity(LaunchV::class.java)
+                    ActivityUtils.finishActivity(AdActivity::class.java)
                     logAd("in background 3s.", "")
                 }
             }

@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -15,7 +16,7 @@ open class BaseBindingActivity<LayoutBinding : ViewDataBinding, Vm : ViewModel>(
     val layoutResId: Int,
     val modelClass: Class<Vm>,
     val lightStatusBar: Boolean = true
-) : f.e_2() {
+) : AppCompatActivity() {
     lateinit var layoutBinding: LayoutBinding
     lateinit var model: Vm
     var resumeJob: Job? = null

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.model.Capacity;
 import app.model.EmptyResult;
@@ -318,9 +318,9 @@ public class TaggedHolder implements BindableQuery, ValueSink, FallibleAction, R
             NullChecks.requireValue(activity);
             targetSdkVersion = activity.getApplicationInfo().targetSdkVersion;
         } else {
-            n_2 fragment = (n_2) secondary;
+            Fragment fragment = (Fragment) secondary;
             NullChecks.requireValue(fragment);
-            targetSdkVersion = fragment.b0().getApplicationInfo().targetSdkVersion;
+            targetSdkVersion = fragment.requireContext().getApplicationInfo().targetSdkVersion;
         }
         // LinkedHashSet keeps the caller's order and drops duplicate names. Each permission ends
         // up in exactly one of the two sets.
@@ -337,7 +337,7 @@ public class TaggedHolder implements BindableQuery, ValueSink, FallibleAction, R
             specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
             normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
-        return new PermissionRequest((FragmentActivity) primary, (n_2) secondary, normalPermissions,
+        return new PermissionRequest((FragmentActivity) primary, (Fragment) secondary, normalPermissions,
                 specialPermissions);
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 
 import com.afollestad.materialdialogs.MaterialDialog
+import app.log.ExceptionLogger
 import app.message.RotatedRect
 import app.profile.ProfileManager
 
@@ -69,7 +70,7 @@ fun findProfile(getKey: ProfileManager, host: String, port: Int): Profile? {
     val db = try { PrivateDatabase.m().c() } catch (ex: SQLiteCantOpenDatabaseException) {
         throw IOException(ex)
     } catch (ex: SQLException) {
-        pg.a_2.a.k(ex)
+        ExceptionLogger.log(ex)
         null
     }
     return db?.find { it.host == host && it.s == port }

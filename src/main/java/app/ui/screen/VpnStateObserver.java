@@ -115,7 +115,7 @@ public final class VpnStateObserver implements Observer {
 
                 // The delayed result is started in the host's lifecycle scope, so it is tied to
                 // the screen's lifecycle.
-                sa_2.b(androidx.appcompat.widget.o_2.a(host7), null, 0, new VpnDelayedResultCoroutine(host7, isConnection, null), 3, null);
+                sa_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host7), null, 0, new VpnDelayedResultCoroutine(host7, isConnection, null), 3, null);
                 break;
         }
     }

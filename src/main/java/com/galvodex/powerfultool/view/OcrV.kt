@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
@@ -15,7 +16,6 @@ import camera.CameraProviderListener
 import camera.CameraHolder
 import com.bumptech.glide.Glide
 import com.galvodex.powerfultool.R
-import d.b_2
 import fc.a_2
 import app.support.TaggedHolder
 import app.ui.screen.BaseTranslateScreen
@@ -33,7 +33,7 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
      * created.
      */
     @JvmField
-    val pickImageLauncher = registerForActivityResult(b_2(), PermissionCallbacks(this, defaultMode))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), PermissionCallbacks(this, defaultMode))
     /**
      * API 29 and above need only CAMERA; up to 28, writing external storage is also requested.
      */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import ads.AdLoader
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.Keep
 import androidx.lifecycle.u_2
 import app.core.BaseBindingActivity
@@ -34,8 +35,8 @@ class VpnMainV : BaseBindingActivity<ConnectingAdBinding, VpnViewModel>(R.layout
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both launchers are lateinit and assigned only here, so any use before onCreate throws.
-        vpnPermissionLauncher = n(VpnPermissionContract(1), VpnResultDispatcher(this, 0))
-        vProfilesLauncher = n(ProfileSelectContract(), VpnResultDispatcher(this, 1))
+        vpnPermissionLauncher = registerForActivityResult(VpnPermissionContract(1), VpnResultDispatcher(this, 0))
+        vProfilesLauncher = registerForActivityResult(ProfileSelectContract(), VpnResultDispatcher(this, 1))
         connectedLiveData.e(this, VpnStateObserver(this, 1))
 
         layoutBinding.apply {
@@ -81,7 +82,7 @@ class VpnMainV : BaseBindingActivity<ConnectingAdBinding, VpnViewModel>(R.layout
         if (!model.isVisible.d()!!) {
             return
         }
-        v.b()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onStart() {
@@ -108,8 +109,8 @@ class VpnMainV : BaseBindingActivity<ConnectingAdBinding, VpnViewModel>(R.layout
     /**
      * Opens ProfilesV with the current profile, which may be null, and reads a Result back.
      */
-    class ProfileSelectContract : d.a_2<ProxyProfile?, ProfileSelectContract.Result?>() {
-        override fun a(context: Context, input: ProxyProfile?): Intent {
+    class ProfileSelectContract : ActivityResultContract<ProxyProfile?, ProfileSelectContract.Result?>() {
+        override fun createIntent(context: Context, input: ProxyProfile?): Intent {
             return Intent(context, ProfilesV::class.java).apply {
                 putExtra("INTENT_KEY_DEFAULT_PROXY", input)
             }
@@ -118,7 +119,7 @@ class VpnMainV : BaseBindingActivity<ConnectingAdBinding, VpnViewModel>(R.layout
         /**
          * The result code is ignored; null when no intent comes back or the extra is not a Result.
          */
-        override fun c(extraFlag: Int, intent: Intent?): Result? {
+        override fun parseResult(extraFlag: Int, intent: Intent?): Result? {
             return intent?.getSerializableExtra("RESULT_KEY_NEW_PROXY") as? Result
         }
 

@@ -1,7 +1,0 @@
-package w3
-
-import java.util.Locale
-
-object g_2 {
-    fun b(): Locale = Locale.getDefault()
-}
