@@ -3,7 +3,7 @@ package je
 import android.util.LruCache
 
 import androidx.appcompat.widget.a0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 import com.google.android.gms.common.internal.Preconditions
 import com.google.mlkit.nl.translate.internal.TranslateJni
@@ -32,22 +32,22 @@ open class BaseTranslateViewModel : BaseViewModel() {
     var pendingTask: a9.i_2<String>? = null
     val modelManager: ac.d_2 = ac.d_2.a()
     val translatorCache: TranslatorCache = TranslatorCache()
-    val errorMessage = u_2<String>()
-    val isTranslating = u_2<Boolean>()
-    val sourceLanguage = u_2(
+    val errorMessage = MutableLiveData<String>()
+    val isTranslating = MutableLiveData<Boolean>()
+    val sourceLanguage = MutableLiveData(
         Language(
             "en"
         )
     )
-    val targetLanguage = u_2(
+    val targetLanguage = MutableLiveData(
         Language(
             "en"
         )
     )
-    val inputText = u_2<String>()
-    val result = u_2<TranslateResult>()
-    val hasResult = u_2<Boolean>()
-    val languages = u_2<List<Language>>()
+    val inputText = MutableLiveData<String>()
+    val result = MutableLiveData<TranslateResult>()
+    val hasResult = MutableLiveData<Boolean>()
+    val languages = MutableLiveData<List<Language>>()
 
     inner class TranslateResult(val text: String?, e: Exception? = null)
     enum class TranslateStatus(val code: String) {
@@ -86,9 +86,9 @@ open class BaseTranslateViewModel : BaseViewModel() {
     open fun handleTaskResult(task: a9.i_2<String>) {
         if (task.p()) {
             val text = task.m()
-            result.k(TranslateResult(text, null))
-            hasResult.k(true)
-            isTranslating.k(false)
+            result.postValue(TranslateResult(text, null))
+            hasResult.postValue(true)
+            isTranslating.postValue(false)
         } else {
             showError(task.l())
         }
@@ -114,9 +114,9 @@ open class BaseTranslateViewModel : BaseViewModel() {
      * already equal.
      */
     fun swapLanguages() {
-        val src = sourceLanguage.d()!!
-        val target = targetLanguage.d()!!
-        targetLanguage.j(src)
+        val src = sourceLanguage.value!!
+        val target = targetLanguage.value!!
+        targetLanguage.value = src
         setSourceLanguage(target)
     }
 
@@ -181,9 +181,9 @@ open class BaseTranslateViewModel : BaseViewModel() {
             if (isSource) {
                 owner.setSourceLanguage(it)
             } else {
-                if (it != owner.targetLanguage.d()) {
-                    owner.targetLanguage.j(it)
-                    val input = owner.inputText.d()
+                if (it != owner.targetLanguage.value) {
+                    owner.targetLanguage.value = it
+                    val input = owner.inputText.value
                     if (input.isNullOrBlank().not()) {
                         owner.translateCurrent(true)
                     }
@@ -202,26 +202,26 @@ open class BaseTranslateViewModel : BaseViewModel() {
      * input and result.
      */
     fun setSourceLanguage(language: Language) {
-        if (language == sourceLanguage.d()) return
-        sourceLanguage.j(language)
-        inputText.j("")
-        result.j(TranslateResult(null, null))
-        hasResult.j(false)
+        if (language == sourceLanguage.value) return
+        sourceLanguage.value = language
+        inputText.value = ""
+        result.value = TranslateResult(null, null)
+        hasResult.value = false
     }
 
     /**
      * Falls back to a fixed message when e or its message is null.
      */
     open fun showError(e: Exception?) {
-        result.k(TranslateResult(null, e))
-        isTranslating.k(false)
-        errorMessage.k(e?.message ?: "translate failed, please tray again")
+        result.postValue(TranslateResult(null, e))
+        isTranslating.postValue(false)
+        errorMessage.postValue(e?.message ?: "translate failed, please tray again")
     }
 
     fun showLanguagePicker(locationAnchor: BaseBindingActivity<*, *>, isSource: Boolean) {
         // Both `!!` throw if either language holds no value.
-        val src = sourceLanguage.d()!!
-        val target = targetLanguage.d()!!
+        val src = sourceLanguage.value!!
+        val target = targetLanguage.value!!
         PopLanguageV(
             locationAnchor, isSource, src, target,
             LanguagePickCallback(isSource, this)
@@ -235,17 +235,17 @@ open class BaseTranslateViewModel : BaseViewModel() {
      * blank input. With hasErrorView true, an early return posts nothing to isTranslating.
      */
     fun translateCurrent(hasErrorView: Boolean) {
-        val input = inputText.d()
-        val src = sourceLanguage.d()
-        val target = targetLanguage.d()
+        val input = inputText.value
+        val src = sourceLanguage.value
+        val target = targetLanguage.value
         if (src == null || target == null || input.isNullOrEmpty()) {
             if (!hasErrorView) {
-                isTranslating.k(false)
+                isTranslating.postValue(false)
             }
             return
         }
         if (hasErrorView) {
-            isTranslating.k(true)
+            isTranslating.postValue(true)
         }
         // Cleared so the previous run's task cannot satisfy AdTranslateViewModel's wait condition.
         pendingTask = null

@@ -1,13 +1,13 @@
 package je
 
 import androidx.lifecycle.d0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 open class BaseViewModel : d0_2() {
     /**
      * isVisible starts true; count and isDismissed start without a value.
      */
-    val isVisible = u_2<Boolean>(true)
-    val count = u_2<Int>()
-    val isDismissed = u_2<Boolean>()
+    val isVisible = MutableLiveData<Boolean>(true)
+    val count = MutableLiveData<Int>()
+    val isDismissed = MutableLiveData<Boolean>()
 }

@@ -1,7 +1,7 @@
 package je
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 class ErrorViewModel : BaseViewModel() {
-    val message = u_2<String>()
+    val message = MutableLiveData<String>()
 }

@@ -1,8 +1,8 @@
 package je
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 class StatusViewModel : BaseViewModel() {
-    val active = u_2<Boolean>()
-    val message = u_2<String>()
+    val active = MutableLiveData<Boolean>()
+    val message = MutableLiveData<String>()
 }

@@ -1,6 +1,6 @@
 package je
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.message.w8_2
 import app.ui.screen.ClickActionHandler
 import com.galvodex.powerfultool.view.OcrV
@@ -10,13 +10,13 @@ class TranslatorViewModel : AdTranslateViewModel() {
         return "wet_ad_p_t"
     }
 
-    val showLoading2 = u_2(false)
+    val showLoading2 = MutableLiveData(false)
 
     // Picks the text recognizer client matching the current source language.
     fun createTranslator(): hc.b_2 {
         // The `!!` throws if sourceLanguage holds no value; it starts as "en", so only a later
         // null makes it fail.
-        val code = sourceLanguage.d()!!.code
+        val code = sourceLanguage.value!!.code
         // Any code other than "zh", "ko" or "ja" uses the default nc.a_2.c client.
         return when (code) {
             "zh" -> w8_2.a(jc.a_2(null))

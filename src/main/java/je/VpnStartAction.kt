@@ -6,6 +6,6 @@ package je
  */
 class VpnStartAction(val owner: VpnViewModel, val enable: Boolean) : () -> Unit {
     override fun invoke() {
-        owner.loadedAd?.let { owner.permissionRequest.k(Pair(enable, it)) } ?: owner.startVpnService(enable)
+        owner.loadedAd?.let { owner.permissionRequest.postValue(Pair(enable, it)) } ?: owner.startVpnService(enable)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import java.util.Locale
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 import app.ui.addIfAbsent
 import app.ui.formatDuration
@@ -39,18 +39,18 @@ import app.core.AppStateListener
  * both, or the shared lists keep this instance.
  */
 class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateListener.ActionCallback {
-    val durationText = u_2<String>(formatDuration(0))
-    val profileIcon = u_2<Int>(ProxyProfiles.getFlagResource(VpnStateManager.activeProfile))
-    val profileName = u_2<String>(ProxyProfiles.getDisplayName(VpnStateManager.activeProfile))
-    val connectionState = u_2<ConnectionState>(VpnStateManager.state)
-    val needsPermission = u_2<Boolean>()
-    val networkUnavailable = u_2<Boolean>()
-    val permissionRequest = u_2<Pair<Boolean, Any?>>()
-    val lastError = u_2<String>()
-    val switchEnabled = u_2<Boolean>()
-    val retryCount = u_2<Int>(0)
-    val showDialog = u_2<Boolean>()
-    val needsRefresh = u_2<Boolean>()
+    val durationText = MutableLiveData<String>(formatDuration(0))
+    val profileIcon = MutableLiveData<Int>(ProxyProfiles.getFlagResource(VpnStateManager.activeProfile))
+    val profileName = MutableLiveData<String>(ProxyProfiles.getDisplayName(VpnStateManager.activeProfile))
+    val connectionState = MutableLiveData<ConnectionState>(VpnStateManager.state)
+    val needsPermission = MutableLiveData<Boolean>()
+    val networkUnavailable = MutableLiveData<Boolean>()
+    val permissionRequest = MutableLiveData<Pair<Boolean, Any?>>()
+    val lastError = MutableLiveData<String>()
+    val switchEnabled = MutableLiveData<Boolean>()
+    val retryCount = MutableLiveData<Int>(0)
+    val showDialog = MutableLiveData<Boolean>()
+    val needsRefresh = MutableLiveData<Boolean>()
     /**
      * Written to VpnStateManager only when connectVpn finds no network and in startVpnService.
      */
@@ -75,7 +75,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
         AppStateListener.callbacks.addIfAbsent(this)
         (vpnController as BaseVpnController).connectionCallback = { available: Boolean ->
             if (available && !vpnController.isConnected()) {
-                showDialog.k(true)
+                showDialog.postValue(true)
             }
         }
         (vpnController as BaseVpnController).context = Utils.getApp()
@@ -83,7 +83,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
     }
 
     override fun onConnectionTime(l: Long) {
-        durationText.k(formatDuration(l))
+        durationText.postValue(formatDuration(l))
     }
 
     /**
@@ -92,9 +92,9 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
      */
     override fun call() {
         cancelPendingJob()
-        connectionState.k(VpnStateManager.state)
+        connectionState.postValue(VpnStateManager.state)
         setProfile(VpnStateManager.activeProfile)
-        isVisible.j(true)
+        isVisible.value = true
     }
 
     /**
@@ -102,7 +102,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
      */
     override fun onStateChanged(state: ConnectionState) {
         if (state.transitional) return
-        connectionState.k(state)
+        connectionState.postValue(state)
     }
 
     override fun e() {
@@ -119,8 +119,8 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
 
     fun setProfile(profile: ProxyProfile) {
         currentProfile = profile
-        profileIcon.k(ProxyProfiles.getFlagResource(profile))
-        profileName.k(ProxyProfiles.getDisplayName(profile))
+        profileIcon.postValue(ProxyProfiles.getFlagResource(profile))
+        profileName.postValue(ProxyProfiles.getDisplayName(profile))
     }
 
     /**
@@ -131,7 +131,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
         val cm = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         if (cm?.activeNetworkInfo?.isConnected != true) {
             VpnStateManager.activeProfile = currentProfile
-            networkUnavailable.j(true)
+            networkUnavailable.value = true
             return
         }
         // The VPN is not offered in these regions.
@@ -141,19 +141,19 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
         if (blockedCountries.any { it.equals(AppSettings.countryCode, ignoreCase = true) }
             || blockedCountries.any { it.equals(Locale.getDefault().country, ignoreCase = true) }
         ) {
-            needsRefresh.k(true)
+            needsRefresh.postValue(true)
         } else {
             // isVisible is set false before the permission check, so it stays false when returning
             // for needsPermission.
-            isVisible.j(false)
+            isVisible.value = false
             if (enable) {
                 if (!vpnController.canPrepareVpn()) {
-                    needsPermission.j(true)
+                    needsPermission.value = true
                     return
                 }
-                connectionState.k(ConnectionState.Connecting)
+                connectionState.postValue(ConnectionState.Connecting)
             } else {
-                connectionState.k(ConnectionState.Stopping)
+                connectionState.postValue(ConnectionState.Stopping)
             }
             AdPreloader("wet_ad_p_r", false).preload()
             // Cleared before load(), so only a load callback after this point fills loadedAd.
@@ -181,14 +181,14 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
             override fun onStateChanged(connecting: Boolean, success: Boolean) {
                 if (connecting) {
                     if (success) {
-                        switchEnabled.k(true)
+                        switchEnabled.postValue(true)
                     } else {
                         // A failed connect resets lastError to "" and retryCount to 0.
-                        lastError.k("")
-                        retryCount.k(0)
+                        lastError.postValue("")
+                        retryCount.postValue(0)
                     }
                 } else {
-                    switchEnabled.k(false)
+                    switchEnabled.postValue(false)
                     AdPreloader("wet_ad_p_h", false).preload()
                     AdPreloader("wet_ad_p_t", false).preload()
                     AdPreloader("wet_ad_p_v", false).preload()

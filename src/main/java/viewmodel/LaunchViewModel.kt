@@ -1,8 +1,8 @@
 package viewmodel
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import je.BaseViewModel
 
 class LaunchViewModel : BaseViewModel() {
-    val progress = u_2<Int>(0)
+    val progress = MutableLiveData<Int>(0)
 }

@@ -7,7 +7,7 @@ class RecognitionListener(private val model: TranslatorViewModel, private val mo
     a9.f_2<String>, a9.e_2 {
     override fun c(result: String) {
         if (mode != 0) return
-        model.inputText.j(result)
+        model.inputText.value = result
         model.translateCurrent(false)
     }
 

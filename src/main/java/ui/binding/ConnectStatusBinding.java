@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -185,14 +185,14 @@ public class ConnectStatusBinding extends AdBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object obj, int id) {
         switch (localFieldId) {
-            case 0: return onChangeViewModelConnected((u_2) obj, id);
-            case 1: return onChangeViewModelTitle((u_2) obj, id);
-            case 2: return onChangeViewModelIsVisible((u_2) obj, id);
+            case 0: return onChangeViewModelConnected((MutableLiveData) obj, id);
+            case 1: return onChangeViewModelTitle((MutableLiveData) obj, id);
+            case 2: return onChangeViewModelIsVisible((MutableLiveData) obj, id);
             default: return false;
         }
     }
 
-    private boolean onChangeViewModelConnected(u_2 owner, int bId) {
+    private boolean onChangeViewModelConnected(MutableLiveData owner, int bId) {
         // Only property id 0 marks the field dirty. Any other id returns false.
         if (bId == 0) {
             synchronized (this) {
@@ -202,7 +202,7 @@ public class ConnectStatusBinding extends AdBaseBinding {
         } else return false;
     }
 
-    private boolean onChangeViewModelTitle(u_2 owner, int bId) {
+    private boolean onChangeViewModelTitle(MutableLiveData owner, int bId) {
         if (bId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class ConnectStatusBinding extends AdBaseBinding {
         } else return false;
     }
 
-    private boolean onChangeViewModelIsVisible(u_2 owner, int bId) {
+    private boolean onChangeViewModelIsVisible(MutableLiveData owner, int bId) {
         if (bId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

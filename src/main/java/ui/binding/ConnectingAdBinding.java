@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -266,17 +266,17 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
     @Override
     public boolean onFieldChange(int id, Object obj, int key) {
         switch (id) {
-            case 0: return onChangeViewModelProfileName((u_2) obj, key);
-            case 1: return onChangeViewModelConnectionState((u_2) obj, key);
-            case 2: return onChangeViewModelDurationText((u_2) obj, key);
-            case 3: return onChangeViewModelRetryCount((u_2) obj, key);
-            case 4: return onChangeViewModelProfileIcon((u_2) obj, key);
-            case 5: return onChangeViewModelIsVisible((u_2) obj, key);
+            case 0: return onChangeViewModelProfileName((MutableLiveData) obj, key);
+            case 1: return onChangeViewModelConnectionState((MutableLiveData) obj, key);
+            case 2: return onChangeViewModelDurationText((MutableLiveData) obj, key);
+            case 3: return onChangeViewModelRetryCount((MutableLiveData) obj, key);
+            case 4: return onChangeViewModelProfileIcon((MutableLiveData) obj, key);
+            case 5: return onChangeViewModelIsVisible((MutableLiveData) obj, key);
             default: return false;
         }
     }
 
-    private boolean onChangeViewModelProfileName(u_2 owner, int key) {
+    private boolean onChangeViewModelProfileName(MutableLiveData owner, int key) {
         // Only property id 0 marks the bit; other ids return false.
         if (key == 0) {
             synchronized (this) {
@@ -286,7 +286,7 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
         } else return false;
     }
 
-    private boolean onChangeViewModelConnectionState(u_2 owner, int key) {
+    private boolean onChangeViewModelConnectionState(MutableLiveData owner, int key) {
         if (key == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -295,7 +295,7 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
         } else return false;
     }
 
-    private boolean onChangeViewModelDurationText(u_2 owner, int key) {
+    private boolean onChangeViewModelDurationText(MutableLiveData owner, int key) {
         if (key == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -304,7 +304,7 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
         } else return false;
     }
 
-    private boolean onChangeViewModelRetryCount(u_2 owner, int key) {
+    private boolean onChangeViewModelRetryCount(MutableLiveData owner, int key) {
         if (key == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -313,7 +313,7 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
         } else return false;
     }
 
-    private boolean onChangeViewModelProfileIcon(u_2 owner, int key) {
+    private boolean onChangeViewModelProfileIcon(MutableLiveData owner, int key) {
         if (key == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -322,7 +322,7 @@ public class ConnectingAdBinding extends LoadingAdBaseBinding {
         } else return false;
     }
 
-    private boolean onChangeViewModelIsVisible(u_2 owner, int key) {
+    private boolean onChangeViewModelIsVisible(MutableLiveData owner, int key) {
         if (key == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -240,7 +240,7 @@ public class LanguageHeaderBinding extends LanguageListBinding {
         // id 0 marks them dirty.
         switch (localFieldId) {
         case 0 : {
-            androidx.lifecycle.u_2 sourceLanguage = (androidx.lifecycle.u_2) object;
+            androidx.lifecycle.MutableLiveData sourceLanguage = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -250,7 +250,7 @@ public class LanguageHeaderBinding extends LanguageListBinding {
             return false;
         }
         case 1 : {
-            androidx.lifecycle.u_2 languageChanged = (androidx.lifecycle.u_2) object;
+            androidx.lifecycle.MutableLiveData languageChanged = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -260,7 +260,7 @@ public class LanguageHeaderBinding extends LanguageListBinding {
             return false;
         }
         case 2 : {
-            androidx.lifecycle.u_2 targetLanguage = (androidx.lifecycle.u_2) object;
+            androidx.lifecycle.MutableLiveData targetLanguage = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;

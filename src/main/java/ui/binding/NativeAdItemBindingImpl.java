@@ -326,21 +326,21 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
         // dirty bit 1 << slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTranslateResult((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelTranslateResult((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelStartLanguage((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelStartLanguage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelHasAd((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelHasAd((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelEndLanguage((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelEndLanguage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelInputText((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelInputText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTranslateResult(androidx.lifecycle.u_2 ViewModelTranslateResult, int fieldId) {
+    private boolean onChangeViewModelTranslateResult(androidx.lifecycle.MutableLiveData ViewModelTranslateResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Slot 0, translateResult, maps to bit 0x1. Only field id 0 counts as a
@@ -351,7 +351,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStartLanguage(androidx.lifecycle.u_2 ViewModelStartLanguage, int fieldId) {
+    private boolean onChangeViewModelStartLanguage(androidx.lifecycle.MutableLiveData ViewModelStartLanguage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -360,7 +360,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHasAd(androidx.lifecycle.u_2 ViewModelHasAd, int fieldId) {
+    private boolean onChangeViewModelHasAd(androidx.lifecycle.MutableLiveData ViewModelHasAd, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -369,7 +369,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEndLanguage(androidx.lifecycle.u_2 ViewModelEndLanguage, int fieldId) {
+    private boolean onChangeViewModelEndLanguage(androidx.lifecycle.MutableLiveData ViewModelEndLanguage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -378,7 +378,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelInputText(androidx.lifecycle.u_2 ViewModelInputText, int fieldId) {
+    private boolean onChangeViewModelInputText(androidx.lifecycle.MutableLiveData ViewModelInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -387,7 +387,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.u_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;

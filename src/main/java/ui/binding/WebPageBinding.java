@@ -153,11 +153,11 @@ public class WebPageBinding extends ViewBindingBase  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the slot registered for viewModel.message in executeBindings.
-                return onChangeViewModelMessage((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(androidx.lifecycle.u_2 ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData ViewModelMessage, int fieldId) {
         // Only field id 0 marks the message dirty. Other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {

@@ -48,7 +48,7 @@ public final class CameraStarter implements gd.a_2 {
             } else {
                 Toast.makeText(host, "Please grant all necessary permissions first!", Toast.LENGTH_SHORT).show();
             }
-            ((TranslatorViewModel) host.getModel()).getShowLoading2().k(isAllGranted);
+            ((TranslatorViewModel) host.getModel()).getShowLoading2().postValue(isAllGranted);
         }
     }
 }

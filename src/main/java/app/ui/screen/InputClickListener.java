@@ -67,7 +67,7 @@ public final class InputClickListener implements View.OnClickListener {
             default:
                 DefaultAdViewModel model3 = (DefaultAdViewModel) this.host.getModel();
 
-                model3.getInputText().j("");
+                model3.getInputText().setValue("");
                 break;
         }
     }

@@ -42,7 +42,7 @@ public final class PermissionCallbacks implements ActivityResultCallback<Uri>, d
         // The model's imageLoading is updated before loadImage runs, and obj is cast to Uri.
         OcrV host = this.host;
 
-        ((TranslatorViewModel) host.getModel()).isTranslating().k(true);
+        ((TranslatorViewModel) host.getModel()).isTranslating().postValue(true);
         host.loadImage((Uri) obj);
     }
 
@@ -59,7 +59,7 @@ public final class PermissionCallbacks implements ActivityResultCallback<Uri>, d
         BaseBindingActivity host = this.host;
 
         BaseTranslateViewModel translatorViewModel = (TranslatorViewModel) host.getModel();
-        translatorViewModel.getResult().k(translatorViewModel.new TranslateResult(null, null));
-        translatorViewModel.isTranslating().k(Boolean.FALSE);
+        translatorViewModel.getResult().postValue(translatorViewModel.new TranslateResult(null, null));
+        translatorViewModel.isTranslating().postValue(Boolean.FALSE);
     }
 }

@@ -45,8 +45,8 @@ public final class VpnResultDispatcher<O> implements ActivityResultCallback<O> {
                     VpnStateManager stateManager = VpnStateManager.INSTANCE;
 
                     stateManager.setActiveProfile(viewModel.getCurrentProfile());
-                    host.getConnectedLiveData().j(Boolean.TRUE);
-                    host.getModel().isVisible().j(Boolean.TRUE);
+                    host.getConnectedLiveData().setValue(Boolean.TRUE);
+                    host.getModel().isVisible().setValue(Boolean.TRUE);
                 }
                 break;
             default:

@@ -107,7 +107,7 @@ public final class VpnStateObserver implements Observer {
 
                 // After the failure dialog is requested, the model's refresh is set to TRUE.
                 ViewActivityKt.showConfirmDialog(this.host, msg5);
-                ((VpnViewModel) this.host.getModel()).isVisible().j(Boolean.TRUE);
+                ((VpnViewModel) this.host.getModel()).isVisible().setValue(Boolean.TRUE);
                 break;
             default:
                 VpnMainV host7 = this.host;

@@ -28,7 +28,7 @@ class LaunchV : BaseBindingActivity<ActivityLaunchBinding, LaunchViewModel>(R.la
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adManager.attach(application)
-        model.isDismissed.e(this, ActivityObserver(this))
+        model.isDismissed.observe(this, ActivityObserver(this))
 
         // The load starts at creation so it runs alongside the progress animation.
         LoadTarget("wet_ad_p_o").also {
@@ -83,8 +83,8 @@ class LaunchV : BaseBindingActivity<ActivityLaunchBinding, LaunchViewModel>(R.la
         valueAnimator.removeAllUpdateListeners()
         valueAnimator.cancel()
         model.run {
-            count.k(100)
-            isDismissed.k(true)
+            count.postValue(100)
+            isDismissed.postValue(true)
         }
     }
 

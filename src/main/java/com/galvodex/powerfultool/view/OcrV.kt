@@ -66,7 +66,7 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
         model.run {
             adView = this@OcrV
             reloadAd()
-            isDismissed.e(this@OcrV, ActivityObserver(this@OcrV))
+            isDismissed.observe(this@OcrV, ActivityObserver(this@OcrV))
         }
 
         // The listener uses the main executor, so it runs on the UI thread once the provider is
@@ -95,7 +95,7 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
      */
     fun loadImage(uri: Uri?) {
         if (uri == null) {
-            model.isTranslating.k(false)
+            model.isTranslating.postValue(false)
             return
         }
         model.run {

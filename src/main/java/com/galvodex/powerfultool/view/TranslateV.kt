@@ -3,7 +3,7 @@ package com.galvodex.powerfultool.view
 import android.content.Intent
 import android.os.Bundle
 import ads.AdLoader
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseBindingActivity
 import com.galvodex.powerfultool.R
 import com.galvodex.powerfultool.v.ConnectionState
@@ -26,8 +26,8 @@ class TranslateV : BaseBindingActivity<HomeMenuBinding, SettingsViewModel>(R.lay
     /**
      * Each trigger has its own VpnGuideObserver, built with 0 and 1, so the two paths stay apart.
      */
-    val vpnReadyData = u_2<Boolean>()
-    val nextVpnData = u_2<Boolean>()
+    val vpnReadyData = MutableLiveData<Boolean>()
+    val nextVpnData = MutableLiveData<Boolean>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,8 +43,8 @@ class TranslateV : BaseBindingActivity<HomeMenuBinding, SettingsViewModel>(R.lay
                 launchVpnMain(100)
             }
         }
-        vpnReadyData.e(this, VpnGuideObserver(this, 0))
-        nextVpnData.e(this, VpnGuideObserver(this, 1))
+        vpnReadyData.observe(this, VpnGuideObserver(this, 0))
+        nextVpnData.observe(this, VpnGuideObserver(this, 1))
         val adLoader = AdLoader("wet_ad_p_h", this)
         adLoader.load()
         adLoader.show()
@@ -86,7 +86,7 @@ class TranslateV : BaseBindingActivity<HomeMenuBinding, SettingsViewModel>(R.lay
             else -> true
         }
         if (shouldShow) {
-            vpnReadyData.k(true)
+            vpnReadyData.postValue(true)
         }
     }
 
@@ -94,7 +94,7 @@ class TranslateV : BaseBindingActivity<HomeMenuBinding, SettingsViewModel>(R.lay
         val next = intent?.getStringExtra("EXTRA_NEXT")
         when (next) {
             "VALUE_NEXT_VPN" -> {
-                nextVpnData.k(true)
+                nextVpnData.postValue(true)
             }
         }
         // Removing the extra means this intent object triggers the VPN guide only once.

@@ -36,14 +36,14 @@ class VResultV : BaseBindingActivity<AdBaseBinding, StatusViewModel>(R.layout.ac
             }
         }
         model.apply {
-            active.j(resultFromOcr)
+            active.value = resultFromOcr
             // With the flag set the active profile is named, otherwise the selected one.
             val resultInfo = if (resultFromOcr) {
                 VpnStateManager.activeProfile
             } else {
                 VpnStateManager.selectedProfile
             }
-            message.j(ProxyProfiles.getDisplayName(resultInfo))
+            message.value = ProxyProfiles.getDisplayName(resultInfo)
         }
         val adLoader = AdLoader("wet_ad_p_r", this)
         adLoader.load()

@@ -7,7 +7,7 @@ import ads.AdLoader
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.Keep
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.core.BaseBindingActivity
 import com.galvodex.powerfultool.R
 import com.galvodex.powerfultool.v.ProxyProfile
@@ -26,8 +26,8 @@ class VpnMainV : BaseBindingActivity<ConnectingAdBinding, VpnViewModel>(R.layout
         const val DEFAULT_FLAG = 0
     }
 
-    val connectedLiveData = u_2<Boolean>()
-    val loadingLiveData = u_2<Boolean>()
+    val connectedLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
     lateinit var vpnPermissionLauncher: ActivityResultLauncher<Void?>
     lateinit var vProfilesLauncher: ActivityResultLauncher<ProxyProfile?>
 
@@ -37,7 +37,7 @@ class VpnMainV : BaseBindingActivity<ConnectingAdBinding, VpnViewModel>(R.layout
         // Both launchers are lateinit and assigned only here, so any use before onCreate throws.
         vpnPermissionLauncher = registerForActivityResult(VpnPermissionContract(1), VpnResultDispatcher(this, 0))
         vProfilesLauncher = registerForActivityResult(ProfileSelectContract(), VpnResultDispatcher(this, 1))
-        connectedLiveData.e(this, VpnStateObserver(this, 1))
+        connectedLiveData.observe(this, VpnStateObserver(this, 1))
 
         layoutBinding.apply {
             adIconView.onClickGoBack()
@@ -62,14 +62,14 @@ class VpnMainV : BaseBindingActivity<ConnectingAdBinding, VpnViewModel>(R.layout
         // Each observer gets its own mode number; 0 goes to showDialog and 1 is already used by
         // connectedLiveData.
         model.apply {
-            needsPermission.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 2))
-            networkUnavailable.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 3))
-            permissionRequest.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 6))
-            loadingLiveData.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 5))
-            lastError.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 7))
-            switchEnabled.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 8))
-            needsRefresh.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 4))
-            showDialog.e(this@VpnMainV, VpnStateObserver(this@VpnMainV, 0))
+            needsPermission.observe(this@VpnMainV, VpnStateObserver(this@VpnMainV, 2))
+            networkUnavailable.observe(this@VpnMainV, VpnStateObserver(this@VpnMainV, 3))
+            permissionRequest.observe(this@VpnMainV, VpnStateObserver(this@VpnMainV, 6))
+            loadingLiveData.observe(this@VpnMainV, VpnStateObserver(this@VpnMainV, 5))
+            lastError.observe(this@VpnMainV, VpnStateObserver(this@VpnMainV, 7))
+            switchEnabled.observe(this@VpnMainV, VpnStateObserver(this@VpnMainV, 8))
+            needsRefresh.observe(this@VpnMainV, VpnStateObserver(this@VpnMainV, 4))
+            showDialog.observe(this@VpnMainV, VpnStateObserver(this@VpnMainV, 0))
         }
         val adLoader = AdLoader("wet_ad_p_v", this)
         adLoader.load()
@@ -79,7 +79,7 @@ class VpnMainV : BaseBindingActivity<ConnectingAdBinding, VpnViewModel>(R.layout
 
     override fun onBackPressed() {
         // Back is ignored while isVisible is false; the !! throws if it has no value yet.
-        if (!model.isVisible.d()!!) {
+        if (!model.isVisible.value!!) {
             return
         }
         onBackPressedDispatcher.onBackPressed()
