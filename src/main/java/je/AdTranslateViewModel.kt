@@ -30,8 +30,8 @@ abstract class AdTranslateViewModel : BaseTranslateViewModel() {
     /**
      * Drops the activity and any stored ad so neither outlives this model.
      */
-    override fun e() {
-        super.e()
+    override fun onCleared() {
+        super.onCleared()
         loadTarget.cancel()
         adView = null
         pendingData = null

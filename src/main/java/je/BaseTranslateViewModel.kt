@@ -73,7 +73,7 @@ open class BaseTranslateViewModel : BaseViewModel() {
     /**
      * evictAll closes every cached translator through entryRemoved.
      */
-    override fun e() {
+    override fun onCleared() {
         translatorCache.evictAll()
         pendingTask = null
     }

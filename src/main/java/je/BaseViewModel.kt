@@ -1,9 +1,9 @@
 package je
 
-import androidx.lifecycle.d0_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-open class BaseViewModel : d0_2() {
+open class BaseViewModel : ViewModel() {
     /**
      * isVisible starts true; count and isDismissed start without a value.
      */

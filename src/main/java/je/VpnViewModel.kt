@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import java.util.Locale
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import app.ui.addIfAbsent
 import app.ui.formatDuration
@@ -26,16 +27,12 @@ import app.vpn.VpnStateManager
 
 import app.geo.AppSettings
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-
 import nd.AdPreloader
 
 import app.core.AppStateListener
 
 /**
- * init registers this in VpnStateManager.listeners and AppStateListener.callbacks; e() must remove
+ * init registers this in VpnStateManager.listeners and AppStateListener.callbacks; onCleared() must remove
  * both, or the shared lists keep this instance.
  */
 class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateListener.ActionCallback {
@@ -105,7 +102,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
         connectionState.postValue(state)
     }
 
-    override fun e() {
+    override fun onCleared() {
         cancelPendingJob()
         vpnController.onDestroy()
         VpnStateManager.listeners.remove(this)
@@ -161,7 +158,7 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
             adTarget.load()
             // No activity is passed; immediate is set only when disconnecting.
             val task = ProgressController(null)
-            // Kept so cancelPendingJob, from call() and e(), can stop it.
+            // Kept so cancelPendingJob, from call() and onCleared(), can stop it.
             pendingJob = task
             task.start(
                 VpnStartAction(this, enable),
@@ -197,13 +194,6 @@ class VpnViewModel : BaseViewModel(), VpnStateManager.StateListener, AppStateLis
                 }
             }
         })
-        // Uses the scope stored under the viewModelScope key. When d finds none, f gets a new one
-        // on SupervisorJob, so one failing child does not cancel the others.
-        val scope: CoroutineScope = d<CoroutineScope>("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY")
-            ?: f(
-                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-                androidx.lifecycle.c_2(SupervisorJob() + Dispatchers.Main.immediate)
-            )
-        vpnController.setEnabled(scope, enable)
+        vpnController.setEnabled(viewModelScope, enable)
     }
 }
