@@ -10,7 +10,7 @@ class PermissionRequest(
     val normalPermissions: Set<String>,
     val specialPermissions: MutableSet<String>
 ) {
-    fun request(callback: gd.a_2) {
+    fun request(callback: gd.RequestCallback) {
         PermissionRequester(activity ?: fragment!!.requireActivity(), normalPermissions, specialPermissions, callback).start()
     }
 }

@@ -13,7 +13,7 @@ class PermissionRequester(
     val activity: FragmentActivity,
     val requested: Set<String>,
     val pending: MutableSet<String>,
-    private val callback: gd.a_2
+    private val callback: gd.RequestCallback
 ) {
     val context: Context get() = activity
     val granted = LinkedHashSet<String>()
@@ -48,7 +48,7 @@ class PermissionRequester(
     private fun finish() {
         pending.filterTo(granted) { PermissionUtils.isGranted(context, it) }
         val denied = (requested + pending).filter { it !in granted }
-        callback.b(denied.isEmpty(), ArrayList(granted), denied)
+        callback.onResult(denied.isEmpty(), ArrayList(granted), denied)
     }
 
     companion object {

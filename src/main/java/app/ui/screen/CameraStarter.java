@@ -18,7 +18,7 @@ import je.TranslatorViewModel;
 /**
  * camera permission granted callback implement
  */
-public final class CameraStarter implements gd.a_2 {
+public final class CameraStarter implements gd.RequestCallback {
     public final boolean granted;
     public final OcrV host;
 
@@ -28,7 +28,7 @@ public final class CameraStarter implements gd.a_2 {
     }
 
     @Override
-    public final void b(boolean isAllGranted, List grantedList, List deniedList) {
+    public final void onResult(boolean isAllGranted, List grantedList, List deniedList) {
         boolean granted = this.granted;
         OcrV host = this.host;
 
