@@ -1,4 +1,4 @@
-// Stand-in for XPopup's ConfirmPopupView: title P, content Q, cancel S and confirm T built in code (no layout is used); a button runs K.a() or J.d(), then closes unless p.c is FALSE; a0 hides cancel.
+// Stand-in for XPopup's ConfirmPopupView: title P, content Q, cancel S and confirm T built in code (no layout is used); a button runs cancelListener.onCancel() or confirmListener.onConfirm(), then closes unless p.c is FALSE; a0 hides cancel.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class ConfirmPopupView extends CenterPopupView {
     public CharSequence P;
@@ -17,8 +19,8 @@ public class ConfirmPopupView extends CenterPopupView {
     public CharSequence R;
     public CharSequence S;
     public CharSequence T;
-    public dd.c_2 J;
-    public dd.a_2 K;
+    public OnConfirmListener confirmListener;
+    public OnCancelListener cancelListener;
     public boolean a0;
 
     public ConfirmPopupView(Context context, int layout) {
@@ -38,11 +40,11 @@ public class ConfirmPopupView extends CenterPopupView {
         TextView cancel = text(row, S);
         cancel.setVisibility(a0 ? GONE : VISIBLE);
         cancel.setOnClickListener(v -> {
-            if (K != null) K.a();
+            if (cancelListener != null) cancelListener.onCancel();
             close();
         });
         text(row, T).setOnClickListener(v -> {
-            if (J != null) J.d();
+            if (confirmListener != null) confirmListener.onConfirm();
             close();
         });
         popupImplView = box;

@@ -1,6 +1,6 @@
-// Stand-in for XPopup's OnCancelListener: a() runs when a popup's cancel button is pressed.
-package dd;
+// Stand-in for XPopup's OnCancelListener: onCancel() runs when a popup's cancel button is pressed.
+package com.lxj.xpopup.interfaces;
 
-public interface a_2 {
-    void a();
+public interface OnCancelListener {
+    void onCancel();
 }

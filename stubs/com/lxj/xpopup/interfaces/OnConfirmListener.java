@@ -1,6 +1,6 @@
-// Stand-in for XPopup's OnConfirmListener: d() runs when a popup's confirm button is pressed.
-package dd;
+// Stand-in for XPopup's OnConfirmListener: onConfirm() runs when a popup's confirm button is pressed.
+package com.lxj.xpopup.interfaces;
 
-public interface c_2 {
-    void d();
+public interface OnConfirmListener {
+    void onConfirm();
 }

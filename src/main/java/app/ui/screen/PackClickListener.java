@@ -49,8 +49,8 @@ public final class PackClickListener implements View.OnClickListener {
             dialog.R = null;
             dialog.S = "";
             dialog.T = "Got it!";
-            dialog.J = confirmTask;
-            dialog.K = cancelTask;
+            dialog.confirmListener = confirmTask;
+            dialog.cancelListener = cancelTask;
             dialog.a0 = true;
             dialog.p = dialogBuilder;
             dialog.D();

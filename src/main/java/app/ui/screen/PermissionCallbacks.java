@@ -7,6 +7,8 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.galvodex.powerfultool.view.OcrV;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ import je.TranslatorViewModel;
 /**
  * OCR page callbacks for permission, image picking and dialogs
  */
-public final class PermissionCallbacks implements ActivityResultCallback<Uri>, dd.c_2, dd.a_2, gd.a_2 {
+public final class PermissionCallbacks implements ActivityResultCallback<Uri>, OnConfirmListener, OnCancelListener, gd.RequestCallback {
     public final OcrV host;
 
     public PermissionCallbacks(OcrV host, final int index) {
@@ -25,7 +27,7 @@ public final class PermissionCallbacks implements ActivityResultCallback<Uri>, d
     }
 
     @Override
-    public void b(boolean isAllGranted, List grantedList, List deniedList) {
+    public void onResult(boolean isAllGranted, List grantedList, List deniedList) {
         OcrV host = this.host;
 
         // Image picking starts only when every requested permission was granted. A partial grant
@@ -47,13 +49,13 @@ public final class PermissionCallbacks implements ActivityResultCallback<Uri>, d
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         Activity host = this.host;
         host.finish();
     }
 
     @Override
-    public void d() {
+    public void onConfirm() {
         // Replaces the result with an empty TranslateResult and clears processing, so the busy
         // state ends together with the result.
         BaseBindingActivity host = this.host;

@@ -2,10 +2,13 @@ package app.ui.screen;
 
 import android.view.View;
 
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
 /**
  * 弹窗回调时重新启用被点击的 view
  */
-public final class ViewEnabler implements dd.c_2, dd.a_2 {
+public final class ViewEnabler implements OnConfirmListener, OnCancelListener {
     /**
      * Both dialog callbacks enable the view, so either outcome makes it clickable again.
      */
@@ -16,12 +19,12 @@ public final class ViewEnabler implements dd.c_2, dd.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         this.view.setEnabled(true);
     }
 
     @Override
-    public void d() {
+    public void onConfirm() {
         this.view.setEnabled(true);
     }
 }

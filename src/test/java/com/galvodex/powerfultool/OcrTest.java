@@ -179,9 +179,9 @@ public class OcrTest {
         TranslatorViewModel model = screen.getModel();
         PermissionCallbacks callbacks = new PermissionCallbacks(screen, 3);
 
-        callbacks.b(true, Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE), Arrays.asList());
+        callbacks.onResult(true, Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE), Arrays.asList());
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
-        callbacks.b(false, Arrays.asList(), Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE));
+        callbacks.onResult(false, Arrays.asList(), Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE));
         assertEquals(DENIED_TOAST, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
 
@@ -194,12 +194,12 @@ public class OcrTest {
 
         model.isTranslating().setValue(true);
         assertTrue("the loading popup shows while translating", screen.getLazyViewModel().isAttachedToWindow());
-        callbacks.d();
+        callbacks.onConfirm();
         Screens.idle();
         assertNull(model.getResult().getValue().getText());
         assertEquals(Boolean.FALSE, model.isTranslating().getValue());
         assertFalse(screen.getLazyViewModel().isAttachedToWindow());
-        callbacks.a();
+        callbacks.onCancel();
         assertTrue(screen.isFinishing());
     }
 
@@ -216,7 +216,7 @@ public class OcrTest {
                 split.getSpecialPermissions().toString());
 
         Object[][] told = new Object[1][];
-        gd.a_2 callback = (all, granted, denied) -> told[0] = new Object[] {all, granted.toString(), denied.toString()};
+        gd.RequestCallback callback = (all, granted, denied) -> told[0] = new Object[] {all, granted.toString(), denied.toString()};
         List<String> overlay = Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.SYSTEM_ALERT_WINDOW);
         ShadowSettings.setCanDrawOverlays(false);
         new TaggedHolder(screen).permissions(overlay).request(callback);
