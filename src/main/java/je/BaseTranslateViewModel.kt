@@ -9,6 +9,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.mlkit.nl.translate.internal.TranslateJni
 import com.google.mlkit.nl.translate.internal.TranslatorImpl
 import com.galvodex.powerfultool.view.PopLanguageV
+import com.lxj.xpopup.core.PopupInfo
 
 import ge.TranslateCompleteListener
 
@@ -226,8 +227,8 @@ open class BaseTranslateViewModel : BaseViewModel() {
             locationAnchor, isSource, src, target,
             LanguagePickCallback(isSource, this)
         ).also {
-            it.p = ad.d_2().apply { f = true; e = true }
-        }.D()
+            it.popupInfo = PopupInfo().apply { isDestroyOnDismiss = true; isViewMode = true }
+        }.show()
     }
 
     /**

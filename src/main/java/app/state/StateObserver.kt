@@ -8,6 +8,6 @@ import app.ui.screen.BaseTranslateScreen
  */
 class StateObserver(val screen: BaseTranslateScreen<*, *>) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
-        if (value) screen.lazyViewModel.D() else screen.lazyViewModel.r()
+        if (value) screen.lazyViewModel.show() else screen.lazyViewModel.dismiss()
     }
 }

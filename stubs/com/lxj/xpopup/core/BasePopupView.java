@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BasePopupView: D() lays it over the activity's content, r() takes it off. Hooks: addInnerContent, onCreate, z at the first show; p before each show, B after it; A after each dismiss, then the action D, then onDestroy if p.f.
+// Stand-in for XPopup's BasePopupView: show() lays it over the activity's content, dismiss() takes it off. Hooks: addInnerContent, onCreate, z at the first show; beforeShow before each show, onShow after it; onDismiss after each dismiss, then dismissWithRunnable, then onDestroy if popupInfo.isDestroyOnDismiss.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -11,17 +11,15 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
-import ad.d_2;
-
 public abstract class BasePopupView extends FrameLayout {
-    public d_2 p = new d_2();
-    public Runnable D;
+    public PopupInfo popupInfo = new PopupInfo();
+    public Runnable dismissWithRunnable;
     protected View popupImplView;
     private boolean created;
     private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            if (p.a != Boolean.FALSE) r();
+            if (popupInfo.isDismissOnBackPressed != Boolean.FALSE) dismiss();
         }
     };
 
@@ -29,16 +27,8 @@ public abstract class BasePopupView extends FrameLayout {
         super(context);
         setBackgroundColor(0x80000000);
         setOnClickListener(v -> {
-            if (p.b != Boolean.FALSE) r();
+            if (popupInfo.isDismissOnTouchOutside != Boolean.FALSE) dismiss();
         });
-    }
-
-    public d_2 getPopupInfo() {
-        return p;
-    }
-
-    public void setPopupInfo(d_2 info) {
-        p = info;
     }
 
     protected int getImplLayoutId() {
@@ -57,13 +47,13 @@ public abstract class BasePopupView extends FrameLayout {
     protected void z() {
     }
 
-    protected void A() {
+    protected void onDismiss() {
     }
 
-    protected void B() {
+    protected void onShow() {
     }
 
-    protected void p() {
+    protected void beforeShow() {
     }
 
     void inflateInto(ViewGroup container) {
@@ -73,7 +63,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    public void D() {
+    public void show() {
         if (getParent() != null) return;
         Activity activity = (Activity) getContext();
         if (!created) {
@@ -82,22 +72,22 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
             z();
         }
-        p();
+        beforeShow();
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this, new LayoutParams(-1, -1));
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(back);
         }
-        B();
+        onShow();
     }
 
-    public void r() {
+    public void dismiss() {
         if (getParent() == null) return;
         back.remove();
         ((ViewGroup) getParent()).removeView(this);
-        A();
-        Runnable after = D;
-        D = null;
+        onDismiss();
+        Runnable after = dismissWithRunnable;
+        dismissWithRunnable = null;
         if (after != null) after.run();
-        if (p.f) onDestroy();
+        if (popupInfo.isDestroyOnDismiss) onDestroy();
     }
 }

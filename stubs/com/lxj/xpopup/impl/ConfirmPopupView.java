@@ -1,4 +1,4 @@
-// Stand-in for XPopup's ConfirmPopupView: title P, content Q, cancel S and confirm T built in code (no layout is used); a button runs cancelListener.onCancel() or confirmListener.onConfirm(), then closes unless p.c is FALSE; a0 hides cancel.
+// Stand-in for XPopup's ConfirmPopupView: title, content, cancelText and confirmText built in code (no layout is used); a button runs cancelListener.onCancel() or confirmListener.onConfirm(), then closes unless popupInfo.autoDismiss is FALSE; isHideCancel hides cancel.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -14,14 +14,14 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class ConfirmPopupView extends CenterPopupView {
-    public CharSequence P;
-    public CharSequence Q;
-    public CharSequence R;
-    public CharSequence S;
-    public CharSequence T;
+    public CharSequence title;
+    public CharSequence content;
+    public CharSequence hint;
+    public CharSequence cancelText;
+    public CharSequence confirmText;
     public OnConfirmListener confirmListener;
     public OnCancelListener cancelListener;
-    public boolean a0;
+    public boolean isHideCancel;
 
     public ConfirmPopupView(Context context, int layout) {
         super(context);
@@ -32,18 +32,18 @@ public class ConfirmPopupView extends CenterPopupView {
         LinearLayout box = new LinearLayout(getContext());
         box.setOrientation(LinearLayout.VERTICAL);
         box.setBackgroundColor(Color.WHITE);
-        text(box, P).setVisibility(TextUtils.isEmpty(P) ? GONE : VISIBLE);
-        text(box, Q);
+        text(box, title).setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
+        text(box, content);
         LinearLayout row = new LinearLayout(getContext());
         row.setGravity(Gravity.END);
         box.addView(row);
-        TextView cancel = text(row, S);
-        cancel.setVisibility(a0 ? GONE : VISIBLE);
+        TextView cancel = text(row, cancelText);
+        cancel.setVisibility(isHideCancel ? GONE : VISIBLE);
         cancel.setOnClickListener(v -> {
             if (cancelListener != null) cancelListener.onCancel();
             close();
         });
-        text(row, T).setOnClickListener(v -> {
+        text(row, confirmText).setOnClickListener(v -> {
             if (confirmListener != null) confirmListener.onConfirm();
             close();
         });
@@ -61,6 +61,6 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     private void close() {
-        if (p.c != Boolean.FALSE) r();
+        if (popupInfo.autoDismiss != Boolean.FALSE) dismiss();
     }
 }

@@ -2,6 +2,7 @@ package app.ui.screen;
 
 import android.view.View;
 
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.galvodex.powerfultool.view.PopLanguageV;
 
@@ -39,25 +40,25 @@ public final class PackClickListener implements View.OnClickListener {
             ViewEnabler cancelTask = new ViewEnabler(it, 0);
             ViewEnabler confirmTask = new ViewEnabler(it, 1);
 
-            ad.d_2 dialogBuilder = new ad.d_2();
-            dialogBuilder.c = Boolean.TRUE;
-            dialogBuilder.f = true;
+            PopupInfo dialogBuilder = new PopupInfo();
+            dialogBuilder.autoDismiss = Boolean.TRUE;
+            dialogBuilder.isDestroyOnDismiss = true;
 
             ConfirmPopupView dialog = new ConfirmPopupView(owner, 0);
-            dialog.P = "";
-            dialog.Q = msg;
-            dialog.R = null;
-            dialog.S = "";
-            dialog.T = "Got it!";
+            dialog.title = "";
+            dialog.content = msg;
+            dialog.hint = null;
+            dialog.cancelText = "";
+            dialog.confirmText = "Got it!";
             dialog.confirmListener = confirmTask;
             dialog.cancelListener = cancelTask;
-            dialog.a0 = true;
-            dialog.p = dialogBuilder;
-            dialog.D();
+            dialog.isHideCancel = true;
+            dialog.popupInfo = dialogBuilder;
+            dialog.show();
         } else {
             // Publishes the chosen language before r is called on the popup.
             context.getOnSelect().invoke(langItem.language);
-            context.r();
+            context.dismiss();
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.galvodex.powerfultool.view.TranslateV;
 import com.galvodex.powerfultool.view.VpnGuideV;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.ui.ViewActivityKt;
 
@@ -36,13 +37,13 @@ public final class VpnGuideObserver implements Observer {
             case 0:
                 TranslateV host = this.host;
 
-                ad.d_2 popupInfo = new ad.d_2();
-                popupInfo.a = popupInfo.b = Boolean.FALSE;
-                popupInfo.f = true;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+                popupInfo.isDestroyOnDismiss = true;
 
                 VpnGuideV guideView = new VpnGuideV(host, null);
-                guideView.p = popupInfo;
-                guideView.D();
+                guideView.popupInfo = popupInfo;
+                guideView.show();
                 // The static currentInstance is overwritten, so it holds only the most recently
                 // shown guide.
                 VpnGuideV.currentInstance = guideView;

@@ -24,11 +24,11 @@ class TranslateLoadingV(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.layout_translating
 
-    override fun A() {
+    override fun onDismiss() {
         loadingAnimator.cancelAnimator()
     }
 
-    override fun B() {
+    override fun onShow() {
         loadingAnimator.addUpdateListener(updateListener)
         loadingAnimator.start()
     }
@@ -36,7 +36,7 @@ class TranslateLoadingV(context: Context) : CenterPopupView(context) {
     /**
      * Clears the angle left by a cancelled spin so the icon starts upright the next time it spins.
      */
-    override fun p() {
+    override fun beforeShow() {
         if (ivLoading.rotation != 0f) {
             ivLoading.rotation = 0f
         }

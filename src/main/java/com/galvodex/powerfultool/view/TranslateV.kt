@@ -57,9 +57,9 @@ class TranslateV : BaseBindingActivity<HomeMenuBinding, SettingsViewModel>(R.lay
     }
 
     override fun onResumeDelayed() {
-        // While connected, r() is called on the open guide and nothing new is offered.
+        // While connected, dismiss() is called on the open guide and nothing new is offered.
         if (VpnStateManager.state == ConnectionState.Connected) {
-            VpnGuideV.currentInstance?.r()
+            VpnGuideV.currentInstance?.dismiss()
             return
         }
         // Skips while a guide is up and auto-show is off; VpnGuideV.z() sets both of these.

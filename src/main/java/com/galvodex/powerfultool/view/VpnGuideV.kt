@@ -23,7 +23,7 @@ class VpnGuideV private constructor(context: Context) : CenterPopupView(context)
     /**
      * Drops the shared reference so the companion does not hold on to a closed popup.
      */
-    override fun A() {
+    override fun onDismiss() {
         currentInstance = null
     }
 
@@ -37,12 +37,12 @@ class VpnGuideV private constructor(context: Context) : CenterPopupView(context)
         val binding = DataBindingUtil.bind<DialogBaseBinding>(popupImplView)!!
         binding.apply {
             header.setDebouncedClickListener {
-                // Only OK sets D before r(); No just calls r().
-                this@VpnGuideV.D = c1_2(this@VpnGuideV)
-                this@VpnGuideV.r()
+                // Only OK sets dismissWithRunnable before dismiss(); No just calls dismiss().
+                this@VpnGuideV.dismissWithRunnable = c1_2(this@VpnGuideV)
+                this@VpnGuideV.dismiss()
             }
             divider.setDebouncedClickListener {
-                this@VpnGuideV.r()
+                this@VpnGuideV.dismiss()
             }
         }
     }
