@@ -1,9 +1,9 @@
 // Stand-in for the AdMob SDK's native ad loader builder client (i7.e0_2): no network; its loader answers a placeholder native ad for the unit.
 package i7;
 
-import b7.BaseAd;
-import b7.LoadAdError;
-import p7.b_2;
+import com.google.android.gms.ads.BaseAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class e0_2 {
     private final String unitId;
@@ -31,7 +31,7 @@ public class e0_2 {
             if (unitId == null || unitId.isEmpty()) {
                 if (adListener != null) adListener.failed(new LoadAdError(1, "Invalid ad unit ID"));
             } else if (nativeListener != null) {
-                nativeListener.a(new b_2(unitId, adListener));
+                nativeListener.a(new NativeAd(unitId, adListener));
             }
         });
     }

@@ -1,8 +1,8 @@
 // Stand-in for the AdMob SDK's AdListener wrapper (i7.k3_2): passes load failures and clicks to the AdListener.
 package i7;
 
-import b7.AdListener;
-import b7.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 public class k3_2 {
     private final AdListener listener;

@@ -1,16 +1,16 @@
 // Stand-in for the AdMob SDK's native-ad-loaded listener wrapper (app.signal.az).
 package app.signal;
 
-import p7.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class az {
-    private final b_2.OnNativeAdLoadedListener listener;
+    private final NativeAd.OnNativeAdLoadedListener listener;
 
-    public az(b_2.OnNativeAdLoadedListener listener) {
+    public az(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
-    public void a(b_2 ad) {
+    public void a(NativeAd ad) {
         listener.onNativeAdLoaded(ad);
     }
 }

@@ -1,13 +1,13 @@
 package adevents
 
 import app.ads.AdProvider
-import b7.AdValue
-import b7.OnPaidEventListener
-import b7.ResponseInfo
-import d7.AppOpenAd
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.appopen.AppOpenAd
 import event.ProxyEventInfo
-import l7.InterstitialAd
-import p7.b_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * As a native load listener it gives the ad a paid listener, then hands it to callback; as a paid
@@ -18,7 +18,7 @@ class AdEventHandler private constructor(
     private val builder: ProxyEventInfo,
     private val callback: ((Any?) -> Unit)?,
     private val response: (() -> ResponseInfo?)?
-) : b_2.OnNativeAdLoadedListener, OnPaidEventListener {
+) : NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
     constructor(callback: (Any?) -> Unit, provider: AdProvider, builder: ProxyEventInfo) :
         this(provider, builder, callback, null)
 
@@ -28,7 +28,7 @@ class AdEventHandler private constructor(
     constructor(provider: AdProvider, builder: ProxyEventInfo, ad: InterstitialAd) :
         this(provider, builder, null, ad::getResponseInfo)
 
-    override fun onNativeAdLoaded(ad: b_2) {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         ad.setOnPaidEventListener(AdEventHandler(provider, builder, null, ad::getResponseInfo))
         callback?.invoke(ad)
     }

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import app.adlimit.AdLimiter
 import app.core.BaseBindingActivity
 import app.ui.logAd
-import b7.FullScreenContentCallback
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.nativead.NativeAdView
-import d7.AppOpenAd
-import l7.InterstitialAd
-import p7.b_2
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * The "admob" shower. A shown ad is used up, so the place's cache is cleared. Full-screen ads call
@@ -40,7 +40,7 @@ class AdShower {
                 ad.setFullScreenContentCallback(screen)
                 ad.show(activity)
             }
-            is b_2 -> {
+            is NativeAd -> {
                 findAdView(activity.window.decorView)?.apply {
                     setNativeAd(ad)
                     visibility = View.VISIBLE

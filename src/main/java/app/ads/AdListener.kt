@@ -3,12 +3,12 @@ package app.ads
 import admanager.AdManager
 import adrequest.AdRequestParams
 import app.ui.logAd
-import b7.LoadAdError
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Load failures are logged and the caller gets null. Clicks trigger an ad manager refresh.
  */
-class AdListener(val place: AdProvider, val req: AdRequestParams, val callback: (Any?) -> Unit) : b7.AdListener(){
+class AdListener(val place: AdProvider, val req: AdRequestParams, val callback: (Any?) -> Unit) : com.google.android.gms.ads.AdListener(){
     override fun onAdFailedToLoad(pAdError: LoadAdError) {
         place.report(req, pAdError)
         callback.invoke(null)

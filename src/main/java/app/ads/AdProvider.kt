@@ -9,16 +9,16 @@ import app.geo.NetworkInfo
 import app.geo.NetworkStore
 import app.ui.logAd
 import app.vpn.VpnStateManager
-import b7.AdLoader
-import b7.AdRequest
-import b7.AdValue
-import b7.LoadAdError
-import b7.ResponseInfo
-import b7.s_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.s_2
 import com.blankj.utilcode.util.Utils
 import com.google.android.gms.common.internal.Preconditions
 import com.galvodex.powerfultool.v.ConnectionState
-import d7.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import event.AdImpressionLambda
 import event.BuildForAdImpressionCoroutine
 import event.EventSender
@@ -43,13 +43,13 @@ import app.signal.yp
 import app.signal.zn
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import l7.InterstitialAd
-import p7.b_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 class AdProvider(place: String) : AdCache(place) {
     override fun onAdLoaded(ad: Any?) {
         // Objects of any other type, including null, are ignored without error.
-        val ad = ad as? b_2 ?: return
+        val ad = ad as? NativeAd ?: return
         ad.a()
     }
 

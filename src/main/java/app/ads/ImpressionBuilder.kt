@@ -2,7 +2,7 @@ package app.ads
 
 import adrequest.AdRequestParams
 import android.text.TextUtils
-import b7.q_2
+import com.google.android.gms.ads.VersionInfo
 import com.google.android.gms.ads.internal.client.c_2
 import event.ProxyEventInfo
 
@@ -20,11 +20,11 @@ class ImpressionBuilder(val req: AdRequestParams, val place: AdProvider) {
         // A version without exactly three parts, or with a non-numeric part, falls back to all
         // zeros instead of throwing.
         val version = if (splits.size != 3) {
-            q_2(0, 0, 0, 0)
+            VersionInfo(0, 0, 0, 0)
         } else try {
-            q_2(Integer.parseInt(splits[0]), Integer.parseInt(splits[1]), Integer.parseInt(splits[2]), 0)
+            VersionInfo(Integer.parseInt(splits[0]), Integer.parseInt(splits[1]), Integer.parseInt(splits[2]), 0)
         } catch (e: NumberFormatException) {
-            q_2(0, 0, 0, 0)
+            VersionInfo(0, 0, 0, 0)
         }
 
         builder.sdkVersion = version.toString()

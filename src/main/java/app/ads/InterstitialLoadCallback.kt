@@ -2,8 +2,8 @@ package app.ads
 
 import adevents.AdEventHandler
 import adrequest.AdRequestParams
-import b7.LoadAdError
-import d7.AppOpenAd
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import event.ProxyEventInfo
 
 class InterstitialLoadCallback(

@@ -2,10 +2,10 @@ package app.ads
 
 import adevents.AdEventHandler
 import adrequest.AdRequestParams
-import b7.LoadAdError
+import com.google.android.gms.ads.LoadAdError
 import event.ProxyEventInfo
-import l7.InterstitialAd
-import l7.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class NativeLoadCallback(
     val place: AdProvider,

@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 import je.VpnViewModel;
-import l7.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

@@ -1,10 +1,10 @@
-// Stand-in for the AdMob SDK's VersionInfo (b7.q_2): major, minor, micro.
-package b7;
+// Stand-in for the AdMob SDK's VersionInfo: major, minor, micro.
+package com.google.android.gms.ads;
 
-public class q_2 {
+public class VersionInfo {
     private final int major, minor, micro;
 
-    public q_2(int major, int minor, int micro, int unused) {
+    public VersionInfo(int major, int minor, int micro, int unused) {
         this.major = major;
         this.minor = minor;
         this.micro = micro;

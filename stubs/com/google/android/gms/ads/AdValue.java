@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's AdValue: p precision type, q currency code, r value in micros.
-package b7;
+package com.google.android.gms.ads;
 
 public class AdValue {
     public final int p;

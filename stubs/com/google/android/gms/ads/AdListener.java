@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's AdListener: v() is the click callback.
-package b7;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's OnPaidEventListener: told the value of each impression.
-package b7;
+package com.google.android.gms.ads;
 
 public interface OnPaidEventListener {
     void onPaidEvent(AdValue value);

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's AdRequest (obfuscated package b7): no network, carries no targeting.
-package b7;
+package com.google.android.gms.ads;
 
 public class AdRequest {
     public AdRequest(Builder builder) {

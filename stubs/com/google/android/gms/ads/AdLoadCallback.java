@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's AdLoadCallback, the base of the full-screen ads' load callbacks.
-package b7;
+package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback {
     public void onAdLoaded(Object ad) {

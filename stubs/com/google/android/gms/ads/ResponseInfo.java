@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's ResponseInfo: a holds the adapter that served the ad.
-package b7;
+package com.google.android.gms.ads;
 
 public class ResponseInfo {
     public final i7.a2_2 a;

@@ -1,5 +1,5 @@
-// Stand-in for the AdMob SDK's background load task (b7.s_2): runs the loader's request.
-package b7;
+// Stand-in for the AdMob SDK's background load task (s_2): runs the loader's request.
+package com.google.android.gms.ads;
 
 import android.os.RemoteException;
 

@@ -1,12 +1,12 @@
 // Stand-in for the AdMob SDK's AppOpenAd (obfuscated package d7): no network, a load answers a placeholder ad for the unit.
-package d7;
+package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
-import b7.AdLoadCallback;
-import b7.AdRequest;
-import b7.BaseAd;
-import b7.FullScreenAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAd;
+import com.google.android.gms.ads.FullScreenAd;
 
 public class AppOpenAd extends FullScreenAd {
     AppOpenAd(String unitId) {

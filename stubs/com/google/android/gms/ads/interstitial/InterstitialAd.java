@@ -1,11 +1,11 @@
 // Stand-in for the AdMob SDK's InterstitialAd (obfuscated package l7): no network, a load answers a placeholder ad for the unit.
-package l7;
+package com.google.android.gms.ads.interstitial;
 
 import android.content.Context;
 
-import b7.AdRequest;
-import b7.BaseAd;
-import b7.FullScreenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAd;
+import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
     InterstitialAd(String unitId) {

@@ -1,13 +1,13 @@
-// Stand-in for the AdMob SDK's NativeAd (p7.b_2): a placeholder native ad for one unit; a() destroys it.
-package p7;
+// Stand-in for the AdMob SDK's NativeAd: a placeholder native ad for one unit; a() destroys it.
+package com.google.android.gms.ads.nativead;
 
-import b7.BaseAd;
+import com.google.android.gms.ads.BaseAd;
 
-public class b_2 extends BaseAd {
+public class NativeAd extends BaseAd {
     private final i7.k3_2 adListener;
     public boolean destroyed;
 
-    public b_2(String unitId, i7.k3_2 adListener) {
+    public NativeAd(String unitId, i7.k3_2 adListener) {
         super(unitId);
         this.adListener = adListener;
     }
@@ -27,6 +27,6 @@ public class b_2 extends BaseAd {
     }
 
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(b_2 ad);
+        void onNativeAdLoaded(NativeAd ad);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's FullScreenContentCallback: shown, then dismissed.
-package b7;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {

@@ -1,5 +1,5 @@
 // Stand-in base of the AdMob SDK's full-screen ads: a show reports shown (and its impression), then closed.
-package b7;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 

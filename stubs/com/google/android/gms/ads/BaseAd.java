@@ -1,5 +1,5 @@
 // Stand-in base of the AdMob SDK's ad objects: a placeholder ad for one unit, no network; its impression pays a value.
-package b7;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;

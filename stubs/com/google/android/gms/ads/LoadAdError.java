@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's LoadAdError: q is the error code, r the message.
-package b7;
+package com.google.android.gms.ads;
 
 public class LoadAdError {
     public final int q;

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's AdLoader (native ads): a the request builder, b the context, c the loader client.
-package b7;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
