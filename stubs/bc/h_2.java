@@ -12,6 +12,8 @@ import java.util.HashMap;
 import translate.client.ModelManager;
 import translate.client.q_2;
 import translate.client.u_2;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 public final class h_2 {
     private static h_2 instance;
@@ -31,9 +33,9 @@ public final class h_2 {
     public synchronized <T> T a(Class<T> type) {
         Object component = components.get(type);
         if (component == null) {
-            if (type == ac.d_2.class) {
+            if (type == RemoteModelManager.class) {
                 u_2 store = new u_2(b);
-                component = new ac.d_2(Collections.singletonMap(dc.b_2.class, new ModelManager(store, new q_2(store))));
+                component = new RemoteModelManager(Collections.singletonMap(TranslateRemoteModel.class, new ModelManager(store, new q_2(store))));
             } else if (type == TranslatorImpl.a_2.class) {
                 component = new TranslatorImpl.a_2(this);
             } else {

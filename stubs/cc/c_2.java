@@ -11,9 +11,10 @@ import errors.TranslateException;
 import modelinfo.RemoteModel;
 import spec.ModelSpec;
 import translate.client.ModelNames;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 public final class c_2 {
-    public ArrayList<RemoteModel> fetchModelInfo(dc.b_2 source, ModelSpec model) throws TranslateException {
+    public ArrayList<RemoteModel> fetchModelInfo(TranslateRemoteModel source, ModelSpec model) throws TranslateException {
         if (dc.a_2.a(model.code) == null) throw new TranslateException("No model for " + model.code, 13);
         String name = source.b();
         ArrayList<RemoteModel> models = new ArrayList<>();

@@ -6,17 +6,18 @@ import android.util.Log;
 import app.support.TaggedHolder;
 import spec.ModelSpec;
 import translate.client.ModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 public final class a_2 implements a9.a_2<Object, Object> {
     private String prefix;
     private ModelManager manager;
-    private dc.b_2 model;
+    private TranslateRemoteModel model;
 
     public a_2(String tag, String prefix) {
         this.prefix = prefix;
     }
 
-    public a_2(ModelManager manager, dc.b_2 model) {
+    public a_2(ModelManager manager, TranslateRemoteModel model) {
         this.manager = manager;
         this.model = model;
     }

@@ -11,6 +11,8 @@ import app.support.TaggedHolder;
 import spec.ModelSpec;
 import translate.client.ModelLoader;
 import translate.client.ModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.common.model.DownloadConditions;
 
 public final class a_2 implements a9.a_2<Object, a9.i_2<Object>> {
     public String a;
@@ -20,8 +22,8 @@ public final class a_2 implements a9.a_2<Object, a9.i_2<Object>> {
     public Object r;
     public Object s;
     private ModelManager manager;
-    private dc.b_2 model;
-    private ac.b_2 conditions;
+    private TranslateRemoteModel model;
+    private DownloadConditions conditions;
 
     public a_2(String a, String b, j9_2 c) {
         this.a = a;
@@ -32,7 +34,7 @@ public final class a_2 implements a9.a_2<Object, a9.i_2<Object>> {
     public a_2(int kind) {
     }
 
-    public a_2(ModelManager manager, dc.b_2 model, ac.b_2 conditions) {
+    public a_2(ModelManager manager, TranslateRemoteModel model, DownloadConditions conditions) {
         this.manager = manager;
         this.model = model;
         this.conditions = conditions;

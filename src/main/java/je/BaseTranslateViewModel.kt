@@ -28,10 +28,14 @@ import app.model.j9_2
 import app.model.o7_2
 
 import app.core.BaseBindingActivity
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
+import com.google.mlkit.common.model.RemoteModelManager
 
 open class BaseTranslateViewModel : BaseViewModel() {
     var pendingTask: a9.i_2<String>? = null
-    val modelManager: ac.d_2 = ac.d_2.a()
+    val modelManager: RemoteModelManager = RemoteModelManager.a()
     val translatorCache: TranslatorCache = TranslatorCache()
     val errorMessage = MutableLiveData<String>()
     val isTranslating = MutableLiveData<Boolean>()
@@ -102,10 +106,10 @@ open class BaseTranslateViewModel : BaseViewModel() {
     open fun translate(text: String, source: Language, target: Language) {
         val sourceLanguage = dc.a_2.a(source.code)!!
         val targetLanguage = dc.a_2.a(target.code)!!
-        val translatorOptions = dc.d_2(sourceLanguage, targetLanguage, null)
-        val remoteModel = dc.b_2(source.code)
+        val translatorOptions = TranslatorOptions(sourceLanguage, targetLanguage, null)
+        val remoteModel = TranslateRemoteModel(source.code)
         Preconditions.checkNotNull(remoteModel, "RemoteModel cannot be null")
-        modelManager.b(dc.b_2::class.java).c(remoteModel)
+        modelManager.b(TranslateRemoteModel::class.java).c(remoteModel)
             .j(TranslateAfterDownload(this, target, source, translatorOptions, text))
             .b(onResultListener)
     }
@@ -125,9 +129,9 @@ open class BaseTranslateViewModel : BaseViewModel() {
      * Holds at most 3 translators keyed by options; a fourth distinct pair evicts the least
      * recently used one, and entryRemoved closes it.
      */
-    class TranslatorCache : LruCache<dc.d_2, dc.c_2>(3) {
+    class TranslatorCache : LruCache<TranslatorOptions, Translator>(3) {
         // Builds the on-device translator client for the given options.
-        override fun create(key: dc.d_2): dc.c_2 {
+        override fun create(key: TranslatorOptions): Translator {
             val factory = bc.h_2.c().a(TranslatorImpl.a_2::class.java)
             val loggingConfig = factory.c
             val languagePair = a0_2(10)
@@ -168,7 +172,7 @@ open class BaseTranslateViewModel : BaseViewModel() {
          * lost a race with a concurrent put, so every dropped translator is closed.
          */
         override fun entryRemoved(
-            evicted: Boolean, key: dc.d_2, oldValue: dc.c_2, newValue: dc.c_2?
+            evicted: Boolean, key: TranslatorOptions, oldValue: Translator, newValue: Translator?
         ) = oldValue.close()
     }
 

@@ -4,6 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import app.message.w8_2
 import app.ui.screen.ClickActionHandler
 import com.galvodex.powerfultool.view.OcrV
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
+import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
+import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 class TranslatorViewModel : AdTranslateViewModel() {
     override fun getPlace(): String {
@@ -13,19 +18,19 @@ class TranslatorViewModel : AdTranslateViewModel() {
     val showLoading2 = MutableLiveData(false)
 
     // Picks the text recognizer client matching the current source language.
-    fun createTranslator(): hc.b_2 {
+    fun createTranslator(): TextRecognizer {
         // The `!!` throws if sourceLanguage holds no value; it starts as "en", so only a later
         // null makes it fail.
         val code = sourceLanguage.value!!.code
-        // Any code other than "zh", "ko" or "ja" uses the default nc.a_2.c client.
+        // Any code other than "zh", "ko" or "ja" uses the default TextRecognizerOptions.c client.
         return when (code) {
-            "zh" -> w8_2.a(jc.a_2(null))
+            "zh" -> w8_2.a(ChineseTextRecognizerOptions(null))
 
-            "ko" -> w8_2.a(mc.a_2(null))
+            "ko" -> w8_2.a(KoreanTextRecognizerOptions(null))
 
-            "ja" -> w8_2.a(lc.a_2(null))
+            "ja" -> w8_2.a(JapaneseTextRecognizerOptions(null))
 
-            else -> w8_2.a(nc.a_2.c)
+            else -> w8_2.a(TextRecognizerOptions.c)
         }
     }
 

@@ -2,6 +2,8 @@ package translate
 
 import androidx.lifecycle.MutableLiveData
 import je.BaseTranslateViewModel.TranslateStatus
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.common.model.RemoteModelManager
 
 /**
  * The model state of each language code, as the language rows show it.
@@ -21,7 +23,7 @@ object ModelStates {
     fun refresh(lang: String) {
         val state = states.getOrPut(lang) { MutableLiveData() }
         if (state.value == State.DOWNLOADING) return
-        ac.d_2.a().b(dc.b_2::class.java).c(dc.b_2(lang)).b {
+        RemoteModelManager.a().b(TranslateRemoteModel::class.java).c(TranslateRemoteModel(lang)).b {
             if (state.value != State.DOWNLOADING) {
                 state.value = if (it.p() && it.m() == true) State.DOWNLOADED else State.NOT_DOWNLOADED
             }

@@ -4,6 +4,9 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import model.LanguageItem
 import translate.ModelStates
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.common.model.RemoteModelManager
 
 /**
  * The row's download icon: downloads the language's model, DOWNLOADING until the download ends.
@@ -13,7 +16,7 @@ class IconClick(val item: LanguageItem) : View.OnClickListener {
         val code = item.language.code
         val state = ModelStates.states.getOrPut(code) { MutableLiveData() }
         state.value = ModelStates.State.DOWNLOADING
-        ac.d_2.a().b(dc.b_2::class.java).b(dc.b_2(code), ac.b_2()).b {
+        RemoteModelManager.a().b(TranslateRemoteModel::class.java).b(TranslateRemoteModel(code), DownloadConditions()).b {
             state.value = if (it.p()) ModelStates.State.DOWNLOADED else ModelStates.State.NOT_DOWNLOADED
         }
     }

@@ -3,12 +3,13 @@ package androidx.appcompat.widget;
 
 import spec.ModelSpec;
 import translate.client.ModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 public final class m_2 implements a9.a_2<Object, Boolean> {
     private final ModelManager manager;
-    private final dc.b_2 model;
+    private final TranslateRemoteModel model;
 
-    public m_2(ModelManager manager, dc.b_2 model) {
+    public m_2(ModelManager manager, TranslateRemoteModel model) {
         this.manager = manager;
         this.model = model;
     }

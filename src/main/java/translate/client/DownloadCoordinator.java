@@ -11,6 +11,7 @@ import conditions.DownloadRequirements;
 import errors.TranslateException;
 import modelinfo.RemoteModel;
 import spec.ModelSpec;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 /**
  * Downloads one language's model: the catalog names its files, which are fetched into the model
@@ -21,13 +22,13 @@ public class DownloadCoordinator {
     public final u_2 prefs;
     public final u_2 fileLocator;
     public final cc.c_2 catalog;
-    public final dc.b_2 source;
+    public final TranslateRemoteModel source;
     public final ModelSpec model;
     public CompletionSignal<Object> completion = new CompletionSignal<>();
     public DownloadRequirements requirements;
     public List pendingUpdates;
 
-    public DownloadCoordinator(u_2 store, dc.b_2 source, cc.c_2 catalog) {
+    public DownloadCoordinator(u_2 store, TranslateRemoteModel source, cc.c_2 catalog) {
         this.prefs = store;
         this.fileLocator = store;
         this.catalog = catalog;

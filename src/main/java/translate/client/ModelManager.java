@@ -9,6 +9,9 @@ import java.util.List;
 
 import app.model.qa_2;
 import app.model.wb_2;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModel;
 
 public final class ModelManager implements cc.i_2 {
     public final qa_2 trace = q8.a_2.g("translate");
@@ -32,7 +35,7 @@ public final class ModelManager implements cc.i_2 {
         Iterator iterator = ((wb_2) languages).listIterator(0);
         while (iterator.hasNext()) {
             final String languageCode = (String) iterator.next();
-            dc.b_2 languageModel = new dc.b_2(languageCode);
+            TranslateRemoteModel languageModel = new TranslateRemoteModel(languageCode);
             models.add(languageModel);
             availabilityTasks.add(isModelAvailable(languageModel));
         }
@@ -44,8 +47,8 @@ public final class ModelManager implements cc.i_2 {
     }
 
     @Override
-    public final a9.i_2 b(ac.c_2 modelR, ac.b_2 downloadReceiver) {
-        dc.b_2 model = (dc.b_2) modelR;
+    public final a9.i_2 b(RemoteModel modelR, DownloadConditions downloadReceiver) {
+        TranslateRemoteModel model = (TranslateRemoteModel) modelR;
         // For "en" nothing waits on readyTask and the result is null. Every other model waits on
         // readyTask first.
         return model.e.equals("en")?a9.l_2.e(null):(readyTask.k(bc.s_2.INSTANCE, new i1.a_2(this, model,
@@ -53,20 +56,20 @@ public final class ModelManager implements cc.i_2 {
     }
 
     @Override
-    public final a9.i_2 c(ac.c_2 model) {
-        return isModelAvailable((dc.b_2) model);
+    public final a9.i_2 c(RemoteModel model) {
+        return isModelAvailable((TranslateRemoteModel) model);
     }
 
     @Override
-    public final a9.i_2 d(ac.c_2 model) {
-        dc.b_2 languageModel = (dc.b_2) model;
+    public final a9.i_2 d(RemoteModel model) {
+        TranslateRemoteModel languageModel = (TranslateRemoteModel) model;
         // "en" takes the same shortcut as in b(): an immediate null result, without readyTask.
         return languageModel.e.equals("en")? a9.l_2.e(null) :readyTask.i(bc.s_2.INSTANCE,
                         new e2.a_2(this, languageModel)
                 ).b(new lb.d_2(this));
     }
 
-    public final a9.i_2 isModelAvailable(dc.b_2 model) {
+    public final a9.i_2 isModelAvailable(TranslateRemoteModel model) {
         // "en" always reports true without waiting on readyTask.
         return model.e.equals("en")?a9.l_2.e(true):(
                 readyTask.i(bc.s_2.INSTANCE,

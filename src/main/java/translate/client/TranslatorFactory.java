@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.appcompat.widget.a0_2;
 
 import app.model.j9_2;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 public final class TranslatorFactory {
     public final Context context;
@@ -15,7 +16,7 @@ public final class TranslatorFactory {
     public final cc.c_2 downloader;
     public final bc.n_2 metrics;
 
-    public final m_2 createTranslator(dc.b_2 modelOptions) {
+    public final m_2 createTranslator(TranslateRemoteModel modelOptions) {
         r_2 settings = this.settings;
         // b() must contain "_". The first two parts become q and r, so "en_de" gives "en" and
         // "de". Without "_", reading index 1 throws.

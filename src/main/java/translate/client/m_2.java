@@ -4,17 +4,18 @@ import android.app.DownloadManager;
 import android.content.Context;
 
 import app.model.EmptyResult;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 /**
  * The download side of one language model as the translator factory builds it.
  */
 public final class m_2 extends DownloadCoordinator {
-    public m_2(Context context, cc.g_2 remote, dc.b_2 model, c_2 config, i1.a_2 logger, s_2 stats,
+    public m_2(Context context, cc.g_2 remote, TranslateRemoteModel model, c_2 config, i1.a_2 logger, s_2 stats,
                DownloadManager downloads, cc.c_2 catalog, bc.n_2 metrics, h_2 files) {
         this(new u_2(context), model, catalog);
     }
 
-    public m_2(u_2 store, dc.b_2 model, cc.c_2 catalog) {
+    public m_2(u_2 store, TranslateRemoteModel model, cc.c_2 catalog) {
         super(store, model, catalog);
     }
 

@@ -3,6 +3,7 @@ package translate.client;
 import java.util.HashMap;
 
 import spec.ModelSpec;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 /**
  * One ModelLoader per language code, made on first request.
@@ -19,7 +20,7 @@ public final class t_2 {
     public synchronized ModelLoader obtain(ModelSpec spec, boolean create) {
         ModelLoader loader = loaders.get(spec.code);
         if (loader == null && create) {
-            loader = new ModelLoader(new m_2(store, new dc.b_2(spec.code), catalog), this);
+            loader = new ModelLoader(new m_2(store, new TranslateRemoteModel(spec.code), catalog), this);
             loaders.put(spec.code, loader);
         }
         return loader;

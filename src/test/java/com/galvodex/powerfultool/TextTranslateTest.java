@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import translate.ModelStates;
 import ui.binding.NativeAdItemBinding;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 /** Job 3: type, pick the target in the popup, translate with the interstitial step, clear; a missing source pack. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,7 @@ public class TextTranslateTest {
         TextTranslateV screen = Robolectric.buildActivity(TextTranslateV.class).setup().get();
         DefaultAdViewModel model = screen.getModel();
         NativeAdItemBinding views = screen.getLayoutBinding();
-        a9.i_2 download = ac.d_2.a().b(dc.b_2.class).b(new dc.b_2("de"), new ac.b_2());
+        a9.i_2 download = RemoteModelManager.a().b(TranslateRemoteModel.class).b(new TranslateRemoteModel("de"), new DownloadConditions());
         assertTrue(Screens.waitFor(download::p));
 
         PopLanguageV pop = LanguagePopupTest.open(screen, views.rightContainer);

@@ -14,6 +14,7 @@ import je.SimpleTranslateViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 /** The rules the text translation rests on: language changes, picks, the translator cache, translateCurrent's guards. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,12 +99,12 @@ public class TranslateRulesTest {
     @Test
     public void cacheHoldsThreeAndClosesWhatItDrops() {
         TranslatorCache cache = new TranslatorCache();
-        dc.d_2 first = new dc.d_2("en", "de", null), second = new dc.d_2("en", "fr", null);
-        dc.c_2 dropped = cache.get(first);
-        dc.c_2 kept = cache.get(second);
-        cache.get(new dc.d_2("en", "es", null));
+        TranslatorOptions first = new TranslatorOptions("en", "de", null), second = new TranslatorOptions("en", "fr", null);
+        com.google.mlkit.nl.translate.Translator dropped = cache.get(first);
+        com.google.mlkit.nl.translate.Translator kept = cache.get(second);
+        cache.get(new TranslatorOptions("en", "es", null));
         assertEquals(3, cache.size());
-        cache.get(new dc.d_2("en", "it", null));
+        cache.get(new TranslatorOptions("en", "it", null));
         assertEquals(3, cache.size());
         assertFalse(cache.snapshot().containsKey(first));
         assertEquals("Translator is closed", failure(dropped));
@@ -115,7 +116,7 @@ public class TranslateRulesTest {
         assertEquals("Translator is closed", failure(kept));
     }
 
-    private static String failure(dc.c_2 translator) {
+    private static String failure(com.google.mlkit.nl.translate.Translator translator) {
         a9.i_2<String> task = translator.a("x");
         assertTrue(Screens.waitFor(() -> task.l() != null));
         return task.l().getMessage();

@@ -16,7 +16,7 @@ import camera.CameraProviderListener
 import camera.CameraHolder
 import com.bumptech.glide.Glide
 import com.galvodex.powerfultool.R
-import fc.a_2
+import com.google.mlkit.vision.common.InputImage
 import app.support.TaggedHolder
 import app.ui.screen.BaseTranslateScreen
 import app.ui.screen.CameraStarter
@@ -101,7 +101,7 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
         model.run {
             // Only an IOException is caught and passed to onError; other exceptions propagate.
             try {
-                a_2.a(this@OcrV, uri).also {
+                InputImage.a(this@OcrV, uri).also {
                     createTranslator().a(it)
                         .f(RecognitionListener(this, 0))
                         .d(RecognitionListener(this, 1))

@@ -24,6 +24,7 @@ import app.ui.screen.PackClickListener
 import util.IconClick
 import je.BaseTranslateViewModel
 import je.TranslateSettingsViewModel
+import com.google.mlkit.common.model.RemoteModelManager
 
 /**
  * Bottom popup listing every ML Kit translate language; each row spins an indicator while that
@@ -42,7 +43,7 @@ class PopLanguageV(
     lateinit var binding: LanguageListBinding
 
     init {
-        ac.d_2.a()
+        RemoteModelManager.a()
     }
 
     override fun addInnerContent() {

@@ -2,11 +2,12 @@
 package com.google.mlkit.nl.translate.internal;
 
 import java.util.HashMap;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 public final class TranslateJni extends bc.k_2 {
-    public final dc.d_2 a;
+    public final TranslatorOptions a;
 
-    public TranslateJni(dc.d_2 a) {
+    public TranslateJni(TranslatorOptions a) {
         this.a = a;
     }
 
@@ -16,9 +17,9 @@ public final class TranslateJni extends bc.k_2 {
 
     /** One native translator per options while it has users. */
     public static final class a_2 {
-        private final HashMap<dc.d_2, TranslateJni> loaded = new HashMap<>();
+        private final HashMap<TranslatorOptions, TranslateJni> loaded = new HashMap<>();
 
-        public synchronized Object i(dc.d_2 key) {
+        public synchronized Object i(TranslatorOptions key) {
             TranslateJni jni = loaded.get(key);
             if (jni == null || jni.b.get() <= 0) {
                 jni = new TranslateJni(key);

@@ -4,17 +4,20 @@ package com.google.mlkit.nl.translate.internal;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.nl.translate.TranslatorOptions;
+import com.google.mlkit.common.model.RemoteModelManager;
 
-public final class TranslatorImpl implements dc.c_2 {
-    public final dc.d_2 p;
+public final class TranslatorImpl implements com.google.mlkit.nl.translate.Translator {
+    public final TranslatorOptions p;
     public final AtomicReference<TranslateJni> q;
     public final i1.a_2 r;
     public final Executor s;
     public final a9.m_2 t = new a9.m_2();
     public bc.b_2 u;
-    private final ac.d_2 models;
+    private final RemoteModelManager models;
 
-    public TranslatorImpl(dc.d_2 p, bc.h_2 context, TranslateJni jni, i1.a_2 r, Executor s, ac.d_2 models) {
+    public TranslatorImpl(TranslatorOptions p, bc.h_2 context, TranslateJni jni, i1.a_2 r, Executor s, RemoteModelManager models) {
         this.p = p;
         this.q = new AtomicReference<>(jni);
         this.r = r;
@@ -24,7 +27,7 @@ public final class TranslatorImpl implements dc.c_2 {
 
     @Override
     public a9.i_2<String> a(String text) {
-        return models.b(dc.b_2.class).c(new dc.b_2(p.a)).k(s, downloaded -> {
+        return models.b(TranslateRemoteModel.class).c(new TranslateRemoteModel(p.a)).k(s, downloaded -> {
             if (t.a) throw new IllegalStateException("Translator is closed");
             if (!Boolean.TRUE.equals(downloaded.m())) {
                 throw new IllegalStateException("The " + p.a + " model is not downloaded");
@@ -45,12 +48,12 @@ public final class TranslatorImpl implements dc.c_2 {
         public final i1.a_2 c = new i1.a_2("MLKitTranslate", "translator", null);
         public final c_2<bc.n_2> d = new c_2<>(new bc.n_2(bc.s_2.INSTANCE));
         public final c_2<Supplier<Executor>> e = new c_2<>(() -> bc.s_2.INSTANCE);
-        public final ac.d_2 f;
+        public final RemoteModelManager f;
         public final c_2<Object> g = new c_2<>(null);
 
         public a_2(bc.h_2 a) {
             this.a = a;
-            this.f = a.a(ac.d_2.class);
+            this.f = a.a(RemoteModelManager.class);
         }
     }
 

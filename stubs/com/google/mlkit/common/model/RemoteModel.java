@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's RemoteModel: the base of every downloadable model.
-package ac;
+package com.google.mlkit.common.model;
 
-public abstract class c_2 {
+public abstract class RemoteModel {
 }

@@ -1,15 +1,15 @@
 // Stand-in for ML Kit's TranslatorOptions: source a, target b, executor c (null for the default).
-package dc;
+package com.google.mlkit.nl.translate;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class d_2 {
+public final class TranslatorOptions {
     public final String a;
     public final String b;
     public final Executor c;
 
-    public d_2(String a, String b, Executor c) {
+    public TranslatorOptions(String a, String b, Executor c) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -17,8 +17,8 @@ public final class d_2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof d_2)) return false;
-        d_2 other = (d_2) o;
+        if (!(o instanceof TranslatorOptions)) return false;
+        TranslatorOptions other = (TranslatorOptions) o;
         return a.equals(other.a) && b.equals(other.b) && Objects.equals(c, other.c);
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for ML Kit's TranslateRemoteModel: the downloadable model of one language (e its code).
-package dc;
+package com.google.mlkit.nl.translate;
 
-public final class b_2 extends ac.c_2 {
+import com.google.mlkit.common.model.RemoteModel;
+
+public final class TranslateRemoteModel extends RemoteModel {
     public final String e;
 
-    public b_2(String e) {
+    public TranslateRemoteModel(String e) {
         this.e = e;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's InputImage: the picture read from a uri, kept as its pixel size.
-package fc;
+package com.google.mlkit.vision.common;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -8,17 +8,17 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class a_2 {
+public class InputImage {
     public final int width;
     public final int height;
 
-    a_2(int width, int height) {
+    InputImage(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     /** Reads the image's bounds; an unreadable or non-image uri throws IOException. */
-    public static a_2 a(Context context, Uri uri) throws IOException {
+    public static InputImage a(Context context, Uri uri) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
@@ -26,6 +26,6 @@ public class a_2 {
             BitmapFactory.decodeStream(in, null, bounds);
         }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) throw new IOException("not an image: " + uri);
-        return new a_2(bounds.outWidth, bounds.outHeight);
+        return new InputImage(bounds.outWidth, bounds.outHeight);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's Translator: a translates a text, close releases it.
-package dc;
+package com.google.mlkit.nl.translate;
 
-public interface c_2 {
+public interface Translator {
     a9.i_2<String> a(String text);
 
     void close();
