@@ -2,8 +2,8 @@ package event
 
 import android.content.Context
 import com.blankj.utilcode.util.Utils
-import app.await.a
-import app.await.b
+import app.await.retry
+import app.await.tryAwait
 import device.DeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -11,6 +11,11 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import rxhttp.RxHttpBodyParam
+import rxhttp.wrapper.coroutines.AwaitImpl
+import rxhttp.wrapper.param.BodyParam
+import rxhttp.wrapper.param.Method
+import rxhttp.wrapper.parse.OkResponseParser
 import prefs.ProviderDelegate
 import prefs.PreferenceDelegate
 import app.ui.logEvent
@@ -45,18 +50,18 @@ class EventSender(val appContext: Context) {
 		  "joe=" +
 		  "&dragging=" + urlEncode(DeviceInfo.getDeviceId())
 
-	val request = lg.k_2(lg.d_2(url, lg.g_2.POST))
+	val request = RxHttpBodyParam(BodyParam(url, Method.POST))
 	// The current time in milliseconds is sent as a request header.
 	val time = System.currentTimeMillis().toString()
-	val headerParam = request.d as lg.b_2
-	if (headerParam.b == null) {
-	  headerParam.b = okhttp3.Headers.Builder()
+	val headerParam = request.param
+	if (headerParam.headersBuilder == null) {
+	  headerParam.headersBuilder = okhttp3.Headers.Builder()
 	}
-	headerParam.b.add("showroom", time)
+	headerParam.headersBuilder.add("showroom", time)
 	val p = param.param
-	(request.d as lg.d_2).h = p.toRequestBody("text/*; charset=utf-8".toMediaType())
-	var response = ig.b_2(request, mg.a_2()).a(5L, 10000L)
-	val res = response.b {
+	(request.param as BodyParam).requestBody = p.toRequestBody("text/*; charset=utf-8".toMediaType())
+	var response = AwaitImpl(request, OkResponseParser()).retry(5L, 10000L)
+	val res = response.tryAwait {
 		logEvent("error: " + it.message, param.name)
 	}
 	if (res?.code in 200..299) {

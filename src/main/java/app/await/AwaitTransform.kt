@@ -3,7 +3,7 @@ package app.await
 /**
  * Any throwable, cancellation included, goes to onError and yields null instead of propagating.
  */
-suspend fun <T> Awaitable<T>.tryAwait(onError: ((Throwable) -> Unit)?): T? = try {
+suspend fun <T> Awaitable<T>.tryAwait(onError: ((Throwable) -> Unit)? = null): T? = try {
     await()
 } catch (throwable: Throwable) {
     onError?.invoke(throwable)
@@ -16,7 +16,3 @@ suspend fun <T> Awaitable<T>.tryAwait(onError: ((Throwable) -> Unit)?): T? = try
 fun <T> Awaitable<T>.retry(
     times: Long = Long.MAX_VALUE, delayMillis: Long = 0, shouldRetry: suspend (Throwable) -> Boolean = { true }
 ) = RetryingTransform(times, this, shouldRetry, delayMillis)
-
-fun <T> Awaitable<T>.a(times: Long, delayMillis: Long) = retry(times, delayMillis)
-
-suspend fun <T> Awaitable<T>.b(onError: ((Throwable) -> Unit)? = null) = tryAwait(onError)

@@ -1,17 +1,17 @@
 package app.geo
 
 import app.ui.parseJsonOrEmpty
-import app.await.a
-import app.await.b
+import app.await.retry
+import app.await.tryAwait
 import app.await.StringParser
-import ig.b_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lg.g_2
-import lg.h_2
-import lg.l_2
 import org.json.JSONObject
+import rxhttp.RxHttp
+import rxhttp.wrapper.coroutines.AwaitImpl
+import rxhttp.wrapper.param.Method
+import rxhttp.wrapper.param.NoBodyParam
 
 internal class NetworkInfoFetcher {
 
@@ -46,12 +46,12 @@ internal class NetworkInfoFetcher {
     result: Ref.ObjectRef<NetworkInfo?>,
     source: NetworkStore.Source
   ) {
-    val request = l_2(h_2(source.url, g_2.GET))
-    val p = b_2(request, StringParser())
+    val request = RxHttp(NoBodyParam(source.url, Method.GET))
+    val p = AwaitImpl(request, StringParser())
     // Up to 3 retries, 10 s apart
-    val q = p.a(3L, 10_000L)
+    val q = p.retry(3L, 10_000L)
     // A null answer is treated as empty text; optString then gives empty strings for missing keys.
-    val answer = q.b() as String?
+    val answer = q.tryAwait()
     result.element = source.parser((answer ?: "").parseJsonOrEmpty())
   }
 

@@ -1,4 +1,5 @@
-package mg
+// Stand-in for RxHttp's OkResponseParser.
+package rxhttp.wrapper.parse
 
 import app.parse.AbstractParser
 import okhttp3.Response
@@ -6,6 +7,6 @@ import okhttp3.Response
 /**
  * Hands back the response itself, whatever its status.
  */
-class a_2 : AbstractParser<Response>() {
+class OkResponseParser : AbstractParser<Response>() {
     override fun onParse(response: Response) = response
 }

@@ -1,6 +1,0 @@
-package lg;
-
-public enum g_2 {
-    GET,
-    POST
-}
