@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+
 import app.signal.ll1;
 
 import java.io.File;
@@ -33,7 +35,7 @@ public class TranslateUtils {
                 attributes.recycle();
             }
         } else {
-            color = a1.a_2.d_2.a(context, 0);
+            color = ContextCompat.getColor(context, 0);
         }
         // Color 0 is fully transparent black, which is also the default when the attribute is
         // unset. It is never reported as dark.
