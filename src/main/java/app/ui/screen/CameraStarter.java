@@ -2,7 +2,6 @@ package app.ui.screen;
 
 import android.widget.Toast;
 
-import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
@@ -13,7 +12,6 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import camera.CameraProviderListener;
-import je.TranslatorViewModel;
 
 /**
  * camera permission granted callback implement
@@ -29,9 +27,6 @@ public final class CameraStarter implements gd.RequestCallback {
 
     @Override
     public final void onResult(boolean isAllGranted, List grantedList, List deniedList) {
-        boolean granted = this.granted;
-        OcrV host = this.host;
-
         // When granted is set, any refusal closes the screen. Otherwise a refusal only shows a
         // toast, and showLoading follows isAllGranted in both non-closing paths.
         if (granted && !isAllGranted) {
@@ -43,12 +38,11 @@ public final class CameraStarter implements gd.RequestCallback {
                 final ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(host);
                 CameraProviderListener listener = new CameraProviderListener(future, host);
                 Executor executor = ContextCompat.getMainExecutor(host);
-                FutureChain<ProcessCameraProvider> chain = (FutureChain<ProcessCameraProvider>) future;
-                chain.addListener(listener, executor);
+                future.addListener(listener, executor);
             } else {
                 Toast.makeText(host, "Please grant all necessary permissions first!", Toast.LENGTH_SHORT).show();
             }
-            ((TranslatorViewModel) host.getModel()).getShowLoading2().postValue(isAllGranted);
+            host.getModel().getShowLoading2().postValue(isAllGranted);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.galvodex.powerfultool.view.TextTranslateV;
 
-import app.core.BaseBindingActivity;
 import je.DefaultAdViewModel;
 
 /**
@@ -37,8 +36,6 @@ public final class InputClickListener implements View.OnClickListener {
         // Fixed at construction. Any value other than 0, 1 or 2 clears the input.
         switch (selector) {
             case 0:
-                BaseBindingActivity host = this.host;
-
                 Object systemService = v.getContext().getSystemService("input_method");
                 // The instanceof check turns a null or a differently typed service into null, and
                 // hiding is then skipped.
@@ -49,23 +46,23 @@ public final class InputClickListener implements View.OnClickListener {
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
 
-                DefaultAdViewModel model = (DefaultAdViewModel) host.getModel();
+                DefaultAdViewModel model = host.getModel();
 
                 model.translateCurrent(true);
                 break;
             case 1:
-                DefaultAdViewModel model1 = (DefaultAdViewModel) this.host.getModel();
+                DefaultAdViewModel model1 = host.getModel();
 
                 // Cases 1 and 2 differ only in the boolean passed to selectLanguage.
-                model1.showLanguagePicker(this.host, true);
+                model1.showLanguagePicker(host, true);
                 break;
             case 2:
-                DefaultAdViewModel model2 = (DefaultAdViewModel) this.host.getModel();
+                DefaultAdViewModel model2 = host.getModel();
 
-                model2.showLanguagePicker(this.host, false);
+                model2.showLanguagePicker(host, false);
                 break;
             default:
-                DefaultAdViewModel model3 = (DefaultAdViewModel) this.host.getModel();
+                DefaultAdViewModel model3 = host.getModel();
 
                 model3.getInputText().setValue("");
                 break;

@@ -24,19 +24,16 @@ public final class PackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ItemViewModel langItem = this.itemModel;
-        PopLanguageV context = this.host;
-
         // Disabled first so repeated taps cannot open a second dialog. On the dialog path, both
         // the confirm and the cancel callbacks enable the view again.
         it.setEnabled(false);
 
         // Only a language whose pack status is DONE can be selected. Any other status shows the
         // download prompt and leaves the selection unchanged.
-        if (langItem.translateStatus != BaseTranslateViewModel.TranslateStatus.DONE) {
-            BaseBindingActivity owner = context.getOwner();
+        if (itemModel.translateStatus != BaseTranslateViewModel.TranslateStatus.DONE) {
+            BaseBindingActivity owner = host.getOwner();
 
-            String msg = "Please download the " + langItem.language.getDisplayName() + " language pack first!";
+            String msg = "Please download the " + itemModel.language.getDisplayName() + " language pack first!";
             ViewEnabler cancelTask = new ViewEnabler(it, 0);
             ViewEnabler confirmTask = new ViewEnabler(it, 1);
 
@@ -56,9 +53,9 @@ public final class PackClickListener implements View.OnClickListener {
             dialog.popupInfo = dialogBuilder;
             dialog.show();
         } else {
-            // Publishes the chosen language before r is called on the popup.
-            context.getOnSelect().invoke(langItem.language);
-            context.dismiss();
+            // Publishes the chosen language before the popup is dismissed.
+            host.getOnSelect().invoke(itemModel.language);
+            host.dismiss();
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.screen;
 
-import android.app.Activity;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -12,8 +11,6 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.List;
 
-import app.core.BaseBindingActivity;
-import je.BaseTranslateViewModel;
 import je.TranslatorViewModel;
 
 /**
@@ -28,8 +25,6 @@ public final class PermissionCallbacks implements ActivityResultCallback<Uri>, O
 
     @Override
     public void onResult(boolean isAllGranted, List grantedList, List deniedList) {
-        OcrV host = this.host;
-
         // Image picking starts only when every requested permission was granted. A partial grant
         // only shows the toast.
         if (isAllGranted) {
@@ -41,16 +36,13 @@ public final class PermissionCallbacks implements ActivityResultCallback<Uri>, O
 
     @Override
     public void onActivityResult(final Uri obj) {
-        // The model's imageLoading is updated before loadImage runs, and obj is cast to Uri.
-        OcrV host = this.host;
-
-        ((TranslatorViewModel) host.getModel()).isTranslating().postValue(true);
-        host.loadImage((Uri) obj);
+        // The model's imageLoading is updated before loadImage runs.
+        host.getModel().isTranslating().postValue(true);
+        host.loadImage(obj);
     }
 
     @Override
     public void onCancel() {
-        Activity host = this.host;
         host.finish();
     }
 
@@ -58,9 +50,7 @@ public final class PermissionCallbacks implements ActivityResultCallback<Uri>, O
     public void onConfirm() {
         // Replaces the result with an empty TranslateResult and clears processing, so the busy
         // state ends together with the result.
-        BaseBindingActivity host = this.host;
-
-        BaseTranslateViewModel translatorViewModel = (TranslatorViewModel) host.getModel();
+        TranslatorViewModel translatorViewModel = host.getModel();
         translatorViewModel.getResult().postValue(translatorViewModel.new TranslateResult(null, null));
         translatorViewModel.isTranslating().postValue(Boolean.FALSE);
     }

@@ -35,8 +35,6 @@ public final class VpnGuideObserver implements Observer {
         // The observed value is never read, so any emission triggers the action.
         switch (selector) {
             case 0:
-                TranslateV host = this.host;
-
                 PopupInfo popupInfo = new PopupInfo();
                 popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
                 popupInfo.isDestroyOnDismiss = true;
@@ -49,10 +47,9 @@ public final class VpnGuideObserver implements Observer {
                 VpnGuideV.currentInstance = guideView;
                 break;
             default:
-                TranslateV host2 = this.host;
                 // VpnStateObserver case 0 treats start flag 101 as a request to connect
                 // automatically.
-                ViewActivityKt.launchVpnMain(host2, 101);
+                ViewActivityKt.launchVpnMain(host, 101);
                 break;
         }
     }

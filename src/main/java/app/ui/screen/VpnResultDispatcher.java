@@ -33,7 +33,6 @@ public final class VpnResultDispatcher<O> implements ActivityResultCallback<O> {
     public final void onActivityResult(Object it) {
         switch (selector) {
             case 0:
-                VpnMainV host = this.host;
                 boolean isGranted = ((Boolean) it).booleanValue();
 
                 // A grant calls connectVpn(true) again. A denial stores currentProfile as the
@@ -54,11 +53,11 @@ public final class VpnResultDispatcher<O> implements ActivityResultCallback<O> {
 
                 // A null result leaves the profile and the connection untouched.
                 if (result != null) {
-                    VpnViewModel vpnViewModel = (VpnViewModel) this.host.getModel();
+                    VpnViewModel vpnViewModel = host.getModel();
 
                     // The profile is set first, so connectVpn runs with the newly picked server.
                     vpnViewModel.setProfile(result.getProxyServer());
-                    ((VpnViewModel) this.host.getModel()).connectVpn(result.getForConnect());
+                    host.getModel().connectVpn(result.getForConnect());
                 }
                 break;
         }

@@ -9,7 +9,6 @@ import com.galvodex.powerfultool.view.VpnMainV;
 import kotlin.Pair;
 import app.message.sa_2;
 import app.ui.ViewActivityKt;
-import je.VpnViewModel;
 
 /**
  * 观察VPN状态
@@ -48,57 +47,47 @@ public final class VpnStateObserver implements Observer {
             case 0:
                 // A missing extra falls back to 100, so only an explicit 101 connects
                 // automatically.
-                VpnMainV host = this.host;
-
                 // 启动标记为 101 时自动连接
                 if (host.getIntent().getIntExtra("INTENT_KEY_START_FLAG", 100) == 101) {
                     host.getModel().connectVpn(true);
                 }
                 break;
             case 1:
-                VpnMainV host2 = this.host;
                 String msg = "Please grant permission first!";
 
                 // Cases 1, 3 and 7 pass only a message and 30 as the last argument. Case 4 passes
                 // a button text, an action and 8.
-                ViewActivityKt.showConfirmDialog(host2, msg);
+                ViewActivityKt.showConfirmDialog(host, msg);
                 break;
             case 2:
-                VpnMainV host3 = this.host;
-
-                ActivityResultLauncher<Void> launcher = host3.vpnPermissionLauncher;
+                ActivityResultLauncher<Void> launcher = host.vpnPermissionLauncher;
                 // The launcher's input type is Void, so null is passed.
                 launcher.launch(null, null);
                 break;
             case 3:
-                VpnMainV host4 = this.host;
-
                 String msg2 = "Network request timed out. Please make sure your network is connected";
 
-                ViewActivityKt.showConfirmDialog(host4, msg2);
+                ViewActivityKt.showConfirmDialog(host, msg2);
                 break;
             case 4:
-                VpnMainV host5 = this.host;
-
                 String msg3 = "Due to the policy reason , this service is not available in your country";
                 String textRight = "confirm";
 
-                ViewActivityKt.showConfirmDialog(host5, msg3, textRight, new VpnStartAction(host5), "", false);
+                ViewActivityKt.showConfirmDialog(host, msg3, textRight, new VpnStartAction(host), "", false);
                 break;
             case 5:
                 // Unboxing requires a non-null Boolean.
                 boolean isConnect = ((Boolean) r).booleanValue();
-                ((VpnViewModel) this.host.getModel()).startVpnService(isConnect);
+                host.getModel().startVpnService(isConnect);
                 break;
             case 6:
-                VpnMainV host6 = this.host;
                 Pair<Boolean, Object> adResult = (Pair<Boolean, Object>) r;
 
-                OnlyShowTarget onlyShowTarget = new OnlyShowTarget("wet_ad_p_c", host6);
+                OnlyShowTarget onlyShowTarget = new OnlyShowTarget("wet_ad_p_c", host);
                 onlyShowTarget.setAd(adResult.getSecond());
                 // onShow is assigned before showAd, so the post action is already in place when
                 // the ad is shown.
-                onlyShowTarget.setOnShow(new VpnResultPostAction(host6, adResult));
+                onlyShowTarget.setOnShow(new VpnResultPostAction(host, adResult));
 
                 onlyShowTarget.load();
                 break;
@@ -106,16 +95,15 @@ public final class VpnStateObserver implements Observer {
                 String msg5 = "Fail to connect, try again!";
 
                 // After the failure dialog is requested, the model's refresh is set to TRUE.
-                ViewActivityKt.showConfirmDialog(this.host, msg5);
-                ((VpnViewModel) this.host.getModel()).isVisible().setValue(Boolean.TRUE);
+                ViewActivityKt.showConfirmDialog(host, msg5);
+                host.getModel().isVisible().setValue(Boolean.TRUE);
                 break;
             default:
-                VpnMainV host7 = this.host;
                 Boolean isConnection = (Boolean) r;
 
                 // The delayed result is started in the host's lifecycle scope, so it is tied to
                 // the screen's lifecycle.
-                sa_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host7), null, 0, new VpnDelayedResultCoroutine(host7, isConnection, null), 3, null);
+                sa_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), null, 0, new VpnDelayedResultCoroutine(host, isConnection, null), 3, null);
                 break;
         }
     }
