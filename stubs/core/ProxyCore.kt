@@ -26,7 +26,7 @@ object ProxyCore : ProxyService {
     /** Reads the profile id from ProxyDataStore; with no stored profile of that id the service stops at once. */
     fun startService() {
         val profile = PrivateDatabase.m().b(ProxyDataStore.profileId) ?: return report(a_2.f_2.Stopped)
-        profileName = profile.q
+        profileName = profile.name
         report(a_2.f_2.Connecting)
         Handler(Looper.getMainLooper()).post { if (state == a_2.f_2.Connecting) report(a_2.f_2.Connected) }
     }

@@ -52,7 +52,7 @@ object ProfileManager {
 
 	fun addProfile(profile: Profile): Profile {
 		// p is cleared before the insert and afterwards replaced with the returned row id.
-		profile.p = 0
+		profile.id = 0
 		val dao = PrivateDatabase.m() as f_2
 		// The new profile goes one past the highest existing order
 		val query = RoomSQLiteQuery.acquire("SELECT MAX(`userOrder`) + 1 FROM `Profile`", 0)
@@ -81,7 +81,7 @@ object ProfileManager {
 		} finally {
 			insertDao.a.endTransaction()
 		}
-		profile.p = rowId
+		profile.id = rowId
 		return profile
 	}
 }

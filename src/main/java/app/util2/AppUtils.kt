@@ -73,7 +73,7 @@ fun findProfile(getKey: ProfileManager, host: String, port: Int): Profile? {
         ExceptionLogger.log(ex)
         null
     }
-    return db?.find { it.host == host && it.s == port }
+    return db?.find { it.host == host && it.remotePort == port }
 }
 }
 

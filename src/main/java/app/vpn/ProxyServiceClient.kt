@@ -94,7 +94,7 @@ class ProxyServiceClient : BaseProxyConnector(), ProxyConnection.Callback {
         // Stored profiles are matched by host and port; with no match, id 0 is stored before the
         // service starts.
         val existing = AppUtils.findProfile(ProfileManager, profile.host, profile.port)
-        ProxyDataStore.setProfileId(existing?.p ?: 0L)
+        ProxyDataStore.setProfileId(existing?.id ?: 0L)
         vpn.startService()
     }
 

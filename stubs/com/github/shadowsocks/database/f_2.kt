@@ -17,7 +17,7 @@ class f_2(val a: RoomDatabase) {
         override fun createQuery() = "UPDATE OR ABORT `Profile` SET ${COLUMNS.replace(",", " = ?,")} = ? WHERE `id` = ?"
         override fun bind(statement: SupportSQLiteStatement, entity: Profile) {
             bindAll(statement, entity)
-            statement.bindLong(21, entity.p)
+            statement.bindLong(21, entity.id)
         }
     }
 
@@ -26,7 +26,7 @@ class f_2(val a: RoomDatabase) {
     fun c(): List<Profile> = read("SELECT $COLUMNS FROM `Profile`", null)
 
     private fun bindAll(st: SupportSQLiteStatement, e: Profile) {
-        arrayOf(e.p, e.q, e.r, e.s, e.t, e.u, e.v, e.w, e.x, e.y, e.z_3, e.A, e.B, e.C, e.D, e.E, e.F, e.G, e.H, e.I)
+        arrayOf(e.id, e.name, e.host, e.remotePort, e.password, e.method, e.route, e.remoteDns, e.proxyApps, e.bypass, e.udpdns, e.ipv6, e.metered, e.individual, e.plugin, e.udpFallback, e.subscription, e.tx, e.rx, e.userOrder)
             .forEachIndexed { i, v ->
                 when (v) {
                     null -> st.bindNull(i + 1)

@@ -36,14 +36,14 @@ public class ProfileStoreTest {
         new DbInitCoroutine().run();
         assertEquals(11, all().size());
 
-        long id = find("uk1.vpn.example", 8389).getP();
+        long id = find("uk1.vpn.example", 8389).getId();
         ProfileSaver.INSTANCE.saveProfile(new ProxyProfile("uk1.vpn.example", 1, 8389, "aes-128-gcm", "new", "London", "United Kingdom"));
         assertEquals(11, all().size());
         Profile uk = find("uk1.vpn.example", 8389);
-        assertEquals(id, uk.getP());
-        assertEquals("new", uk.getT());
-        assertEquals("aes-128-gcm", uk.getU());
-        assertEquals("United Kingdom - London", uk.getQ());
+        assertEquals(id, uk.getId());
+        assertEquals("new", uk.getPassword());
+        assertEquals("aes-128-gcm", uk.getMethod());
+        assertEquals("United Kingdom - London", uk.getName());
         assertNull("the port is part of the key", find("uk1.vpn.example", 8388));
         assertNull(find("uk2.vpn.example", 8389));
     }

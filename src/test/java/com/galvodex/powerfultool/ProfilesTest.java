@@ -82,7 +82,7 @@ public class ProfilesTest {
         answer(vpn, first);
         assertTrue(Screens.waitFor(() -> VpnStateManager.INSTANCE.getState() == ConnectionState.Connected));
         assertEquals("uk1.vpn.example", VpnStateManager.INSTANCE.getActiveProfile().getHost());
-        assertEquals(AppUtils.INSTANCE.findProfile(ProfileManager.INSTANCE, "uk1.vpn.example", 8389).getP(),
+        assertEquals(AppUtils.INSTANCE.findProfile(ProfileManager.INSTANCE, "uk1.vpn.example", 8389).getId(),
                 ProxyDataStore.INSTANCE.getProfileId());
         assertTrue(Screens.waitFor(() -> VpnTest.texts(vpn).contains("United Kingdom - London")));
 
