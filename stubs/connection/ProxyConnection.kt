@@ -3,12 +3,12 @@ package connection
 
 import android.content.Context
 import android.os.Handler
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService
 import core.ProxyCore
 
 class ProxyConnection(@Suppress("UNUSED_PARAMETER") listenForDeath: Boolean) {
     interface Callback {
-        fun stateChanged(state: a_2.f_2, tag: String?, parameters: String?)
+        fun stateChanged(state: BaseService.State, tag: String?, parameters: String?)
         fun trafficUpdated(rx: Long, stats: TrafficStats)
         fun trafficPersisted(total: Long)
         fun onServiceConnected(service: ProxyService)

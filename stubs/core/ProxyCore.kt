@@ -4,7 +4,7 @@ package core
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService
 import com.github.shadowsocks.database.PrivateDatabase
 import connection.ProxyConnection
 import connection.ProxyService
@@ -14,30 +14,30 @@ import datastore.ProxyDataStore
 object ProxyCore : ProxyService {
     lateinit var app: Application
     internal val callbacks = LinkedHashSet<ProxyConnection.Callback>()
-    private var state = a_2.f_2.Idle
+    private var state = BaseService.State.Idle
     private var profileName: String? = null
 
     fun init(app: Application) {
         this.app = app
         callbacks.clear()
-        state = a_2.f_2.Idle
+        state = BaseService.State.Idle
     }
 
     /** Reads the profile id from ProxyDataStore; with no stored profile of that id the service stops at once. */
     fun startService() {
-        val profile = PrivateDatabase.m().b(ProxyDataStore.profileId) ?: return report(a_2.f_2.Stopped)
+        val profile = PrivateDatabase.profileDao[ProxyDataStore.profileId] ?: return report(BaseService.State.Stopped)
         profileName = profile.name
-        report(a_2.f_2.Connecting)
-        Handler(Looper.getMainLooper()).post { if (state == a_2.f_2.Connecting) report(a_2.f_2.Connected) }
+        report(BaseService.State.Connecting)
+        Handler(Looper.getMainLooper()).post { if (state == BaseService.State.Connecting) report(BaseService.State.Connected) }
     }
 
     internal fun stop() {
-        if (state != a_2.f_2.Connecting && state != a_2.f_2.Connected) return
-        report(a_2.f_2.Stopping)
-        report(a_2.f_2.Stopped)
+        if (state != BaseService.State.Connecting && state != BaseService.State.Connected) return
+        report(BaseService.State.Stopping)
+        report(BaseService.State.Stopped)
     }
 
-    private fun report(newState: a_2.f_2) {
+    private fun report(newState: BaseService.State) {
         state = newState
         callbacks.toList().forEach { it.stateChanged(newState, profileName, null) }
     }
@@ -47,7 +47,7 @@ object ProxyCore : ProxyService {
     override fun startBandwidthListening(cb: ProxyConnection.Callback?, timeout: Long) {
         if (cb == null || timeout <= 0) return
         Handler(Looper.getMainLooper()).postDelayed({
-            if (state == a_2.f_2.Connected) cb.trafficUpdated(ProxyDataStore.profileId, TrafficStats())
+            if (state == BaseService.State.Connected) cb.trafficUpdated(ProxyDataStore.profileId, TrafficStats())
         }, timeout)
     }
 }

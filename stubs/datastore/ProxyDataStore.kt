@@ -2,17 +2,17 @@
 package datastore
 
 import com.github.shadowsocks.database.PrivateDatabase
-import com.github.shadowsocks.database.a_2
+import com.github.shadowsocks.database.KeyValuePair
 import java.nio.ByteBuffer
 
 object ProxyDataStore {
-    val profileId get() = PrivateDatabase.kvPairDao().a("profileId")?.a() ?: 0L
+    val profileId get() = PrivateDatabase.kvPairDao["profileId"]?.long ?: 0L
 
     fun setProfileId(id: Long) {
-        PrivateDatabase.kvPairDao().b(a_2().apply {
-            a = "profileId"
-            b = 4
-            c = ByteBuffer.allocate(8).putLong(id).array()
+        PrivateDatabase.kvPairDao.put(KeyValuePair().apply {
+            key = "profileId"
+            valueType = 4
+            value = ByteBuffer.allocate(8).putLong(id).array()
         })
     }
 }

@@ -7,7 +7,6 @@ import androidx.room.util.query
 import app.log.ExceptionLogger
 import com.github.shadowsocks.database.PrivateDatabase
 import com.github.shadowsocks.database.Profile
-import com.github.shadowsocks.database.f_2
 import java.io.IOException
 import java.io.Serializable
 import java.sql.SQLException
@@ -26,7 +25,7 @@ object ProfileManager {
 	 */
 	@Throws(IOException::class)
 	fun getProfile(id: Long): Profile? = try {
-		(PrivateDatabase.m() as f_2).b(id)
+		PrivateDatabase.profileDao[id]
 	} catch (ex: SQLiteCantOpenDatabaseException) {
 		throw IOException(ex)
 	} catch (ex: SQLException) {
@@ -35,15 +34,15 @@ object ProfileManager {
 	}
 
 	fun updateProfile(profile: Profile) {
-		val dao = PrivateDatabase.m() as f_2
-		dao.a.assertNotSuspendingTransaction()
-		dao.a.beginTransaction()
+		val dao = PrivateDatabase.profileDao
+		dao.db.assertNotSuspendingTransaction()
+		dao.db.beginTransaction()
 		val updatedRows = try {
-			val rows = dao.c.handle(profile)
-			dao.a.setTransactionSuccessful()
+			val rows = dao.updateAdapter.handle(profile)
+			dao.db.setTransactionSuccessful()
 			rows
 		} finally {
-			dao.a.endTransaction()
+			dao.db.endTransaction()
 		}
 		// The check runs after the transaction has ended, so a row count other than 1 throws but
 		// nothing is rolled back.
@@ -51,14 +50,14 @@ object ProfileManager {
 	}
 
 	fun addProfile(profile: Profile): Profile {
-		// p is cleared before the insert and afterwards replaced with the returned row id.
+		// id is cleared before the insert and afterwards replaced with the returned row id.
 		profile.id = 0
-		val dao = PrivateDatabase.m() as f_2
+		val dao = PrivateDatabase.profileDao
 		// The new profile goes one past the highest existing order
 		val query = RoomSQLiteQuery.acquire("SELECT MAX(`userOrder`) + 1 FROM `Profile`", 0)
-		dao.a.assertNotSuspendingTransaction()
+		dao.db.assertNotSuspendingTransaction()
 		var nextOrder: Long? = null
-		val cursor: Cursor = query(dao.a, query, false, null)
+		val cursor: Cursor = query(dao.db, query, false, null)
 		try {
 			// MAX over an empty table is NULL, so the first profile gets order 0; with orders 0 to
 			// 4 the next one is 5.
@@ -71,15 +70,15 @@ object ProfileManager {
 			query.release()
 		}
 		profile.userOrder = nextOrder ?: 0L
-		val insertDao = PrivateDatabase.m() as f_2
-		insertDao.a.assertNotSuspendingTransaction()
-		insertDao.a.beginTransaction()
+		val insertDao = PrivateDatabase.profileDao
+		insertDao.db.assertNotSuspendingTransaction()
+		insertDao.db.beginTransaction()
 		val rowId = try {
-			val inserted = insertDao.b.insertAndReturnId(profile)
-			insertDao.a.setTransactionSuccessful()
+			val inserted = insertDao.insertionAdapter.insertAndReturnId(profile)
+			insertDao.db.setTransactionSuccessful()
 			inserted
 		} finally {
-			insertDao.a.endTransaction()
+			insertDao.db.endTransaction()
 		}
 		profile.id = rowId
 		return profile

@@ -67,7 +67,7 @@ object AppUtils {
 fun findProfile(getKey: ProfileManager, host: String, port: Int): Profile? {
     // A database that cannot be opened surfaces as IOException; an SQLException gives null, so no
     // profile is found.
-    val db = try { PrivateDatabase.m().c() } catch (ex: SQLiteCantOpenDatabaseException) {
+    val db = try { PrivateDatabase.profileDao.list() } catch (ex: SQLiteCantOpenDatabaseException) {
         throw IOException(ex)
     } catch (ex: SQLException) {
         ExceptionLogger.log(ex)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.RemoteException
 import app.profile.ProfileManager
 import app.util2.AppUtils
+import com.github.shadowsocks.bg.BaseService
 import com.galvodex.powerfultool.v.ConnectionState
 import com.galvodex.powerfultool.v.ProxyProfile
 import connection.ProxyConnection
@@ -20,8 +21,8 @@ class ProxyServiceClient : BaseProxyConnector(), ProxyConnection.Callback {
      * Stays Idle until the bound service reports its state; isRunning is true only while this is
      * Connected.
      */
-    private var state = com.github.shadowsocks.bg.a_2.f_2.Idle
-    override val isRunning: Boolean get() = state == com.github.shadowsocks.bg.a_2.f_2.Connected
+    private var state = BaseService.State.Idle
+    override val isRunning: Boolean get() = state == BaseService.State.Connected
     override fun onAttached() {
         connection.connect(context, this)
     }
@@ -49,13 +50,13 @@ class ProxyServiceClient : BaseProxyConnector(), ProxyConnection.Callback {
     private val connection = ProxyConnection(true)
 
     override fun onServiceConnected(service: ProxyService) {
-        // The service's integer state is used as an index into f_2, so both sides must keep the
-        // same ordering.
-        state = com.github.shadowsocks.bg.a_2.f_2.values()[service.getState()]
-        if (state == com.github.shadowsocks.bg.a_2.f_2.Connected) {
+        // The service's integer state is used as an index into BaseService.State, so both sides
+        // must keep the same ordering.
+        state = BaseService.State.values()[service.getState()]
+        if (state == BaseService.State.Connected) {
             VpnStateManager.setState(ConnectionState.Connected)
             refreshProfile()
-        } else if (state == com.github.shadowsocks.bg.a_2.f_2.Stopped) {
+        } else if (state == BaseService.State.Stopped) {
             VpnStateManager.setState(ConnectionState.Stopped)
             VpnStateManager.stopTimer(true)
         }
@@ -78,7 +79,7 @@ class ProxyServiceClient : BaseProxyConnector(), ProxyConnection.Callback {
      * Only records the new state; VpnStateManager is updated from onServiceConnected and
      * onBinderDied alone.
      */
-    override fun stateChanged(state: com.github.shadowsocks.bg.a_2.f_2, tag: String?, parameters: String?) {
+    override fun stateChanged(state: BaseService.State, tag: String?, parameters: String?) {
         this.state = state
     }
 

@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import core.ProxyCore
 
 abstract class PrivateDatabase : RoomDatabase() {
-    abstract val profileDao: f_2
-    abstract val kvPairDao: a_2.a_3
+    abstract val profileDao: ProfileDao
+    abstract val kvPairDao: KeyValuePair.Dao
 
     companion object {
         private var instance: PrivateDatabase? = null
@@ -26,8 +26,8 @@ abstract class PrivateDatabase : RoomDatabase() {
                 return instance!!
             }
 
-        fun m(): f_2 = db.profileDao
+        val profileDao: ProfileDao get() = db.profileDao
 
-        fun kvPairDao(): a_2.a_3 = db.kvPairDao
+        val kvPairDao: KeyValuePair.Dao get() = db.kvPairDao
     }
 }

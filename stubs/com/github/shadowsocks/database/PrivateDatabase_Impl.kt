@@ -8,14 +8,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 class PrivateDatabase_Impl : PrivateDatabase() {
-    override val profileDao by lazy { f_2(this) }
-    override val kvPairDao by lazy { a_2.a_3(this) }
+    override val profileDao by lazy { ProfileDao(this) }
+    override val kvPairDao by lazy { KeyValuePair.Dao(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
             override fun createAllTables(db: SupportSQLiteDatabase) {
-                db.execSQL(f_2.TABLE)
-                db.execSQL(a_2.TABLE)
+                db.execSQL(ProfileDao.TABLE)
+                db.execSQL(KeyValuePair.TABLE)
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {

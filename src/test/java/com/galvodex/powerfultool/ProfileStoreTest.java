@@ -23,7 +23,7 @@ public class ProfileStoreTest {
     }
 
     private static List<Profile> all() {
-        return PrivateDatabase.Companion.m().c();
+        return PrivateDatabase.Companion.getProfileDao().list();
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for shadowsocks' KeyValuePair (obfuscated a_2: a key, b value type, c value bytes) and its Room DAO a_3.
+// Stand-in for shadowsocks' KeyValuePair (its key, value type and value bytes) and its Room DAO.
 package com.github.shadowsocks.database
 
 import androidx.room.EntityInsertionAdapter
@@ -9,37 +9,37 @@ import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.nio.ByteBuffer
 
-class a_2 {
-    var a = ""
-    var b = 0
-    var c = ByteArray(0)
+class KeyValuePair {
+    var key = ""
+    var valueType = 0
+    var value = ByteArray(0)
 
     /** The stored long, for value type 4 only. */
-    fun a(): Long? = if (b == 4) ByteBuffer.wrap(c).long else null
+    val long: Long? get() = if (valueType == 4) ByteBuffer.wrap(value).long else null
 
-    class a_3(private val db: RoomDatabase) {
-        private val put = object : EntityInsertionAdapter<a_2>(db) {
+    class Dao(private val db: RoomDatabase) {
+        private val put = object : EntityInsertionAdapter<KeyValuePair>(db) {
             override fun createQuery() = "INSERT OR REPLACE INTO `KeyValuePair` (`key`,`valueType`,`value`) VALUES (?,?,?)"
-            override fun bind(statement: SupportSQLiteStatement, entity: a_2) {
-                statement.bindString(1, entity.a)
-                statement.bindLong(2, entity.b.toLong())
-                statement.bindBlob(3, entity.c)
+            override fun bind(statement: SupportSQLiteStatement, entity: KeyValuePair) {
+                statement.bindString(1, entity.key)
+                statement.bindLong(2, entity.valueType.toLong())
+                statement.bindBlob(3, entity.value)
             }
         }
         private val delete = object : SharedSQLiteStatement(db) {
             override fun createQuery() = "DELETE FROM `KeyValuePair` WHERE `key` = ?"
         }
 
-        fun a(key: String): a_2? {
+        operator fun get(key: String): KeyValuePair? {
             val statement = RoomSQLiteQuery.acquire("SELECT * FROM `KeyValuePair` WHERE `key` = ?", 1)
             statement.bindString(1, key)
             db.assertNotSuspendingTransaction()
             val cursor = query(db, statement, false, null)
             try {
-                return if (cursor.moveToFirst()) a_2().apply {
-                    a = cursor.getString(0)
-                    b = cursor.getInt(1)
-                    c = cursor.getBlob(2)
+                return if (cursor.moveToFirst()) KeyValuePair().apply {
+                    this.key = cursor.getString(0)
+                    valueType = cursor.getInt(1)
+                    value = cursor.getBlob(2)
                 } else null
             } finally {
                 cursor.close()
@@ -47,9 +47,9 @@ class a_2 {
             }
         }
 
-        fun b(pair: a_2): Long = db.runInTransaction<Long> { put.insertAndReturnId(pair) }
+        fun put(pair: KeyValuePair): Long = db.runInTransaction<Long> { put.insertAndReturnId(pair) }
 
-        fun c(key: String): Int {
+        fun delete(key: String): Int {
             val statement = delete.acquire()
             statement.bindString(1, key)
             try {

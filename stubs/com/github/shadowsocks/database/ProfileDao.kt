@@ -1,4 +1,4 @@
-// Stand-in for shadowsocks' Profile DAO (obfuscated f_2), written as Room generates it: a the database, b the insertion adapter, c the update adapter.
+// Stand-in for shadowsocks' Profile DAO, written as Room generates it: the database, its insertion and update adapters.
 package com.github.shadowsocks.database
 
 import androidx.room.EntityDeletionOrUpdateAdapter
@@ -8,12 +8,12 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class f_2(val a: RoomDatabase) {
-    val b = object : EntityInsertionAdapter<Profile>(a) {
+class ProfileDao(val db: RoomDatabase) {
+    val insertionAdapter = object : EntityInsertionAdapter<Profile>(db) {
         override fun createQuery() = "INSERT OR ABORT INTO `Profile` ($COLUMNS) VALUES (nullif(?, 0)${",?".repeat(19)})"
         override fun bind(statement: SupportSQLiteStatement, entity: Profile) = bindAll(statement, entity)
     }
-    val c = object : EntityDeletionOrUpdateAdapter<Profile>(a) {
+    val updateAdapter = object : EntityDeletionOrUpdateAdapter<Profile>(db) {
         override fun createQuery() = "UPDATE OR ABORT `Profile` SET ${COLUMNS.replace(",", " = ?,")} = ? WHERE `id` = ?"
         override fun bind(statement: SupportSQLiteStatement, entity: Profile) {
             bindAll(statement, entity)
@@ -21,9 +21,9 @@ class f_2(val a: RoomDatabase) {
         }
     }
 
-    fun b(id: Long): Profile? = read("SELECT $COLUMNS FROM `Profile` WHERE `id` = ?", id).firstOrNull()
+    operator fun get(id: Long): Profile? = read("SELECT $COLUMNS FROM `Profile` WHERE `id` = ?", id).firstOrNull()
 
-    fun c(): List<Profile> = read("SELECT $COLUMNS FROM `Profile`", null)
+    fun list(): List<Profile> = read("SELECT $COLUMNS FROM `Profile`", null)
 
     private fun bindAll(st: SupportSQLiteStatement, e: Profile) {
         arrayOf(e.id, e.name, e.host, e.remotePort, e.password, e.method, e.route, e.remoteDns, e.proxyApps, e.bypass, e.udpdns, e.ipv6, e.metered, e.individual, e.plugin, e.udpFallback, e.subscription, e.tx, e.rx, e.userOrder)
@@ -40,8 +40,8 @@ class f_2(val a: RoomDatabase) {
     private fun read(sql: String, id: Long?): List<Profile> {
         val statement = RoomSQLiteQuery.acquire(sql, if (id == null) 0 else 1)
         if (id != null) statement.bindLong(1, id)
-        a.assertNotSuspendingTransaction()
-        val cursor = query(a, statement, false, null)
+        db.assertNotSuspendingTransaction()
+        val cursor = query(db, statement, false, null)
         try {
             val list = ArrayList<Profile>()
             while (cursor.moveToNext()) with(cursor) {
