@@ -1,9 +1,11 @@
 package datastore
 
+import androidx.preference.PreferenceDataStore
+
 interface CacheListener {
     /**
-     * KeyValueStore calls this after every f or g write for the key, including when g gets a null
-     * value.
+     * KeyValueStore calls this after every putBoolean or putString write for the key, including
+     * when putString gets a null value.
      */
-    fun onChanged(store: z1.a_2, key: String)
+    fun onChanged(store: PreferenceDataStore, key: String)
 }

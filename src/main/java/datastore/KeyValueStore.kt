@@ -1,9 +1,10 @@
 package datastore
 
+import androidx.preference.PreferenceDataStore
 import com.github.shadowsocks.database.KeyValuePair
 import java.nio.ByteBuffer
 
-open class KeyValueStore(private val kvPairDao: KeyValuePair.Dao) : z1.a_2() {
+open class KeyValueStore(private val kvPairDao: KeyValuePair.Dao) : PreferenceDataStore() {
     private val listeners = HashSet<CacheListener>()
 
     private fun notifyListeners(key: String) { listeners.forEach { it.onChanged(this, key) } }
@@ -20,11 +21,11 @@ open class KeyValueStore(private val kvPairDao: KeyValuePair.Dao) : z1.a_2() {
     fun getLong(key: String) = kvPairDao[key]?.long
 
     /**
-     * Returns null unless the stored tag is 5, so a key written by f reads as null here.
+     * Returns null unless the stored tag is 5, so a key written by putBoolean reads as null here.
      */
     fun getString(key: String) = kvPairDao[key]?.let { if (it.valueType == 5) String(it.value) else null }
 
-    override fun f(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         kvPairDao.put(KeyValuePair().apply {
             this.key = key
             valueType = 1
@@ -34,7 +35,7 @@ open class KeyValueStore(private val kvPairDao: KeyValuePair.Dao) : z1.a_2() {
         notifyListeners(key)
     }
 
-    override fun g(key: String, value: String?) {
+    override fun putString(key: String, value: String?) {
         // A null value takes a separate path but still notifies listeners.
         if (value == null) {
             kvPairDao.delete(key)
