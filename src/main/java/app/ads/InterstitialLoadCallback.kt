@@ -3,31 +3,30 @@ package app.ads
 import adevents.AdEventHandler
 import adrequest.AdRequestParams
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.appopen.AppOpenAd
 import event.ProxyEventInfo
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class InterstitialLoadCallback(
+class NativeLoadCallback(
     val place: AdProvider,
     val req: AdRequestParams,
     val callback: (Any?) -> Unit,
     val builder: ProxyEventInfo
 
-) : AppOpenAd.AppOpenAdLoadCallback() {
+) : InterstitialAdLoadCallback() {
     /**
-     * Called when an app open ad has failed to load.
-     *
-     * @param loadAdError the error.
+     * Failure is logged first, then the caller gets null, so null always means this load produced
+     * no ad.
      */
-    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        place.report(req, loadAdError)
+    override fun onAdFailedToLoad(pAdError: LoadAdError) {
+        place.report(req, pAdError)
         callback.invoke(null)
     }
 
-
     override fun onAdLoaded(p0: Any?) {
-        // This handles app open loads and throws if the result is not an AppOpenAd. The paid
-        // listener is attached before the caller gets the ad.
-        val interstitialAd = p0 as AppOpenAd
+        // Throws if the loaded object is not an InterstitialAd. The paid listener is attached
+        // before the ad reaches the caller.
+        val interstitialAd = p0 as InterstitialAd
         interstitialAd.setOnPaidEventListener(AdEventHandler(place, builder, interstitialAd))
         callback.invoke(interstitialAd)
     }

@@ -1,7 +1,6 @@
 package app.ui.screen
 
 import app.ui.launchActivity
-import je.VpnViewModel
 import com.galvodex.powerfultool.view.VResultV
 import com.galvodex.powerfultool.view.VpnMainV
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +17,7 @@ suspend fun vpnDelayedResultCoroutine(vpnView: VpnMainV, result: Boolean) {
     if (vpnView.resumed) vpnView.launchActivity(VResultV::class.java) {
         putExtra("INTENT_KEY_V_RESULT", result)
     }
-    (vpnView.model as VpnViewModel).isVisible.postValue(true)
+    vpnView.model.isVisible.postValue(true)
 }
 
 /**

@@ -1,13 +1,16 @@
 package app.ui.screen;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.galvodex.powerfultool.ad.client.target.OnlyShowTarget;
 import com.galvodex.powerfultool.view.VpnMainV;
 
 import kotlin.Pair;
-import app.message.sa_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.ViewActivityKt;
 
 /**
@@ -103,7 +106,7 @@ public final class VpnStateObserver implements Observer {
 
                 // The delayed result is started in the host's lifecycle scope, so it is tied to
                 // the screen's lifecycle.
-                sa_2.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), null, 0, new VpnDelayedResultCoroutine(host, isConnection, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnDelayedResultCoroutine(host, isConnection, null));
                 break;
         }
     }
