@@ -70,14 +70,14 @@ class AdProvider(place: String) : AdCache(place) {
                 req.unitId,
                 AdRequest(AdRequest.Builder()),
                 1,
-                InterstitialLoadCallback(this, req, callback, builder),
+                AppOpenLoadCallback(this, req, callback, builder),
             )
 
             "i" -> InterstitialAd.load(
                 Utils.getApp(),
                 req.unitId,
                 AdRequest(AdRequest.Builder()),
-                NativeLoadCallback(this, req, callback, builder)
+                InterstitialLoadCallback(this, req, callback, builder)
             )
 
             "n" -> {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import event.ProxyEventInfo
 
-class InterstitialLoadCallback(
+class AppOpenLoadCallback(
     val place: AdProvider,
     val req: AdRequestParams,
     val callback: (Any?) -> Unit,
@@ -27,8 +27,8 @@ class InterstitialLoadCallback(
     override fun onAdLoaded(p0: Any?) {
         // This handles app open loads and throws if the result is not an AppOpenAd. The paid
         // listener is attached before the caller gets the ad.
-        val interstitialAd = p0 as AppOpenAd
-        interstitialAd.setOnPaidEventListener(AdEventHandler(place, builder, interstitialAd))
-        callback.invoke(interstitialAd)
+        val appOpenAd = p0 as AppOpenAd
+        appOpenAd.setOnPaidEventListener(AdEventHandler(place, builder, appOpenAd))
+        callback.invoke(appOpenAd)
     }
 }

@@ -7,7 +7,7 @@ import event.ProxyEventInfo
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class NativeLoadCallback(
+class InterstitialLoadCallback(
     val place: AdProvider,
     val req: AdRequestParams,
     val callback: (Any?) -> Unit,
