@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import translate.client.ModelManager;
-import translate.client.q_2;
-import translate.client.u_2;
+import translate.client.ComponentRegistry;
+import translate.client.ModelStore;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.common.model.RemoteModelManager;
 
@@ -34,8 +34,8 @@ public final class h_2 {
         Object component = components.get(type);
         if (component == null) {
             if (type == RemoteModelManager.class) {
-                u_2 store = new u_2(b);
-                component = new RemoteModelManager(Collections.singletonMap(TranslateRemoteModel.class, new ModelManager(store, new q_2(store))));
+                ModelStore store = new ModelStore(b);
+                component = new RemoteModelManager(Collections.singletonMap(TranslateRemoteModel.class, new ModelManager(store, new ComponentRegistry(store))));
             } else if (type == TranslatorImpl.a_2.class) {
                 component = new TranslatorImpl.a_2(this);
             } else {

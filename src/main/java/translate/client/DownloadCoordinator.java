@@ -19,8 +19,8 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel;
  */
 public class DownloadCoordinator {
     public static final TaggedHolder logger = new TaggedHolder("TranslateDLManager", "");
-    public final u_2 prefs;
-    public final u_2 fileLocator;
+    public final ModelStore prefs;
+    public final ModelStore fileLocator;
     public final cc.c_2 catalog;
     public final TranslateRemoteModel source;
     public final ModelSpec model;
@@ -28,7 +28,7 @@ public class DownloadCoordinator {
     public DownloadRequirements requirements;
     public List pendingUpdates;
 
-    public DownloadCoordinator(u_2 store, TranslateRemoteModel source, cc.c_2 catalog) {
+    public DownloadCoordinator(ModelStore store, TranslateRemoteModel source, cc.c_2 catalog) {
         this.prefs = store;
         this.fileLocator = store;
         this.catalog = catalog;

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class ModelDownloadReceiver extends BroadcastReceiver {
-    public final m_2 manager;
+    public final ModelDownloadManager manager;
 
-    public ModelDownloadReceiver(m_2 manager) {
+    public ModelDownloadReceiver(ModelDownloadManager manager) {
         this.manager = manager;
     }
 

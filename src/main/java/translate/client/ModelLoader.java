@@ -2,8 +2,8 @@ package translate.client;
 
 public final class ModelLoader {
     public static final e2.a_2 logger = new e2.a_2("TranslateModelLoader", "");
-    public final m_2 model;
-    public final t_2 options;
+    public final ModelDownloadManager model;
+    public final ModelLoaders options;
 
     public a9.i_2 modelTask;
     public a9.m_2 modelInfo;
@@ -21,7 +21,7 @@ public final class ModelLoader {
         }
     }
 
-    public ModelLoader(m_2 model, t_2 options) {
+    public ModelLoader(ModelDownloadManager model, ModelLoaders options) {
         this.model = model;
         this.options = options;
         this.downloader = model;

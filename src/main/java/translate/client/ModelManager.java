@@ -15,14 +15,14 @@ import com.google.mlkit.common.model.RemoteModel;
 
 public final class ModelManager implements cc.i_2 {
     public final qa_2 trace = q8.a_2.g("translate");
-    public final u_2 modelStore;
+    public final ModelStore modelStore;
     public final a9.i_2 readyTask;
-    public final t_2 loaders;
+    public final ModelLoaders loaders;
 
-    public ModelManager(u_2 modelStore, q_2 componentRegistry) {
+    public ModelManager(ModelStore modelStore, ComponentRegistry componentRegistry) {
         this.modelStore = modelStore;
         this.readyTask = componentRegistry.b.a;
-        this.loaders = new t_2(modelStore);
+        this.loaders = new ModelLoaders(modelStore);
     }
 
     @Override

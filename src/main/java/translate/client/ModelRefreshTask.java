@@ -1,7 +1,7 @@
 package translate.client;
 
 public final class ModelRefreshTask implements Runnable {
-    public final m_2 manager;
+    public final ModelDownloadManager manager;
     public final int kind;
 
     @Override // java.lang.Runnable
@@ -16,7 +16,7 @@ public final class ModelRefreshTask implements Runnable {
         }
     }
 
-    public ModelRefreshTask(m_2 translator, int i) {
+    public ModelRefreshTask(ModelDownloadManager translator, int i) {
         kind = i;
         switch (kind) {
             case 0:

@@ -16,7 +16,7 @@ public final class TranslatorFactory {
     public final cc.c_2 downloader;
     public final bc.n_2 metrics;
 
-    public final m_2 createTranslator(TranslateRemoteModel modelOptions) {
+    public final ModelDownloadManager createTranslator(TranslateRemoteModel modelOptions) {
         r_2 settings = this.settings;
         // b() must contain "_". The first two parts become q and r, so "en_de" gives "en" and
         // "de". Without "_", reading index 1 throws.
@@ -28,7 +28,7 @@ public final class TranslatorFactory {
         i1.a_2 modelSource = new i1.a_2(settings.a, settings.b, modelConfig);
         // Every call builds fresh collaborators around one new modelSource, which is shared with
         // s_2. Only the injected services are reused.
-        return new m_2(this.context,
+        return new ModelDownloadManager(this.context,
                 new cc.g_2(this.taskExecutor, modelOptions, null, this.downloader, new d_2(this.taskExecutor, b_2.c(modelOptions.e))),
                 modelOptions, this.config, modelSource,
                 new s_2(modelSource),

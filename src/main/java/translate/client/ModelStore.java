@@ -10,10 +10,10 @@ import spec.ModelSpec;
 /**
  * Where models live: their directory under the app's files and the hash of each stored model.
  */
-public final class u_2 {
+public final class ModelStore {
     private final Context context;
 
-    public u_2(Context context) {
+    public ModelStore(Context context) {
         this.context = context;
     }
 

@@ -3,10 +3,10 @@ package translate.client;
 /**
  * The translate components; b completes once the model directory exists.
  */
-public final class q_2 {
+public final class ComponentRegistry {
     public final a9.j_2<Void> b = new a9.j_2<>();
 
-    public q_2(u_2 store) {
+    public ComponentRegistry(ModelStore store) {
         bc.s_2.INSTANCE.execute(() -> {
             store.getDirectory(true);
             b.b(null);

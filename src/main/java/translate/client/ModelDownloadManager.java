@@ -9,13 +9,14 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel;
 /**
  * The download side of one language model as the translator factory builds it.
  */
-public final class m_2 extends DownloadCoordinator {
-    public m_2(Context context, cc.g_2 remote, TranslateRemoteModel model, c_2 config, i1.a_2 logger, s_2 stats,
-               DownloadManager downloads, cc.c_2 catalog, bc.n_2 metrics, h_2 files) {
-        this(new u_2(context), model, catalog);
+public final class ModelDownloadManager extends DownloadCoordinator {
+    public ModelDownloadManager(Context context, cc.g_2 remote, TranslateRemoteModel model, c_2 config,
+                                i1.a_2 logger, s_2 stats, DownloadManager downloads, cc.c_2 catalog,
+                                bc.n_2 metrics, h_2 files) {
+        this(new ModelStore(context), model, catalog);
     }
 
-    public m_2(u_2 store, TranslateRemoteModel model, cc.c_2 catalog) {
+    public ModelDownloadManager(ModelStore store, TranslateRemoteModel model, cc.c_2 catalog) {
         super(store, model, catalog);
     }
 
