@@ -35,7 +35,7 @@ import com.google.mlkit.common.model.RemoteModelManager
 
 open class BaseTranslateViewModel : BaseViewModel() {
     var pendingTask: a9.i_2<String>? = null
-    val modelManager: RemoteModelManager = RemoteModelManager.a()
+    val modelManager: RemoteModelManager = RemoteModelManager.getInstance()
     val translatorCache: TranslatorCache = TranslatorCache()
     val errorMessage = MutableLiveData<String>()
     val isTranslating = MutableLiveData<Boolean>()

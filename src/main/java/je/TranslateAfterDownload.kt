@@ -14,6 +14,6 @@ class TranslateAfterDownload(
     val text: String
 ) : a9.h_2<Boolean, String> {
     override fun a(downloaded: Boolean): a9.i_2<String> =
-        if (downloaded) owner.translatorCache.get(options).a(text)
+        if (downloaded) owner.translatorCache.get(options).translate(text)
         else owner.failMissingLanguagePack(source.displayName)
 }

@@ -1,7 +1,7 @@
 package je
 
 import androidx.lifecycle.MutableLiveData
-import app.message.w8_2
+import com.google.mlkit.vision.text.TextRecognition
 import app.ui.screen.ClickActionHandler
 import com.galvodex.powerfultool.view.OcrV
 import com.google.mlkit.vision.text.TextRecognizer
@@ -24,13 +24,13 @@ class TranslatorViewModel : AdTranslateViewModel() {
         val code = sourceLanguage.value!!.code
         // Any code other than "zh", "ko" or "ja" uses the default TextRecognizerOptions.c client.
         return when (code) {
-            "zh" -> w8_2.a(ChineseTextRecognizerOptions(null))
+            "zh" -> TextRecognition.getClient(ChineseTextRecognizerOptions(null))
 
-            "ko" -> w8_2.a(KoreanTextRecognizerOptions(null))
+            "ko" -> TextRecognition.getClient(KoreanTextRecognizerOptions(null))
 
-            "ja" -> w8_2.a(JapaneseTextRecognizerOptions(null))
+            "ja" -> TextRecognition.getClient(JapaneseTextRecognizerOptions(null))
 
-            else -> w8_2.a(TextRecognizerOptions.c)
+            else -> TextRecognition.getClient(TextRecognizerOptions.c)
         }
     }
 

@@ -23,7 +23,7 @@ object ModelStates {
     fun refresh(lang: String) {
         val state = states.getOrPut(lang) { MutableLiveData() }
         if (state.value == State.DOWNLOADING) return
-        RemoteModelManager.a().b(TranslateRemoteModel::class.java).c(TranslateRemoteModel(lang)).b {
+        RemoteModelManager.getInstance().b(TranslateRemoteModel::class.java).c(TranslateRemoteModel(lang)).b {
             if (state.value != State.DOWNLOADING) {
                 state.value = if (it.p() && it.m() == true) State.DOWNLOADED else State.NOT_DOWNLOADED
             }

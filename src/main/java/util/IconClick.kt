@@ -16,7 +16,7 @@ class IconClick(val item: LanguageItem) : View.OnClickListener {
         val code = item.language.code
         val state = ModelStates.states.getOrPut(code) { MutableLiveData() }
         state.value = ModelStates.State.DOWNLOADING
-        RemoteModelManager.a().b(TranslateRemoteModel::class.java).b(TranslateRemoteModel(code), DownloadConditions()).b {
+        RemoteModelManager.getInstance().b(TranslateRemoteModel::class.java).b(TranslateRemoteModel(code), DownloadConditions()).b {
             state.value = if (it.p()) ModelStates.State.DOWNLOADED else ModelStates.State.NOT_DOWNLOADED
         }
     }

@@ -32,7 +32,7 @@ public final class TranslatorFactory {
                 new cc.g_2(this.taskExecutor, modelOptions, null, this.downloader, new d_2(this.taskExecutor, b_2.c(modelOptions.e))),
                 modelOptions, this.config, modelSource,
                 new s_2(modelSource),
-                (DownloadManager) this.context.getSystemService("download"),
+                (DownloadManager) this.context.getSystemService(Context.DOWNLOAD_SERVICE),
                 this.downloader, this.metrics, new h_2());
     }
 

@@ -1,5 +1,6 @@
 package app.ui.screen;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -36,7 +37,7 @@ public final class InputClickListener implements View.OnClickListener {
         // Fixed at construction. Any value other than 0, 1 or 2 clears the input.
         switch (selector) {
             case 0:
-                Object systemService = v.getContext().getSystemService("input_method");
+                Object systemService = v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The instanceof check turns a null or a differently typed service into null, and
                 // hiding is then skipped.
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;

@@ -59,7 +59,7 @@ public class TextTranslateTest {
         TextTranslateV screen = Robolectric.buildActivity(TextTranslateV.class).setup().get();
         DefaultAdViewModel model = screen.getModel();
         NativeAdItemBinding views = screen.getLayoutBinding();
-        a9.i_2 download = RemoteModelManager.a().b(TranslateRemoteModel.class).b(new TranslateRemoteModel("de"), new DownloadConditions());
+        a9.i_2 download = RemoteModelManager.getInstance().b(TranslateRemoteModel.class).b(new TranslateRemoteModel("de"), new DownloadConditions());
         assertTrue(Screens.waitFor(download::p));
 
         PopLanguageV pop = LanguagePopupTest.open(screen, views.rightContainer);

@@ -108,7 +108,7 @@ public class TranslateRulesTest {
         assertEquals(3, cache.size());
         assertFalse(cache.snapshot().containsKey(first));
         assertEquals("Translator is closed", failure(dropped));
-        a9.i_2<String> ok = kept.a("x");
+        a9.i_2<String> ok = kept.translate("x");
         assertTrue(Screens.waitFor(ok::p));
         assertEquals("[fr] x", ok.m());
 
@@ -117,7 +117,7 @@ public class TranslateRulesTest {
     }
 
     private static String failure(com.google.mlkit.nl.translate.Translator translator) {
-        a9.i_2<String> task = translator.a("x");
+        a9.i_2<String> task = translator.translate("x");
         assertTrue(Screens.waitFor(() -> task.l() != null));
         return task.l().getMessage();
     }

@@ -10,7 +10,7 @@ public final class RemoteModelManager {
         this.managers = managers;
     }
 
-    public static RemoteModelManager a() {
+    public static RemoteModelManager getInstance() {
         return bc.h_2.c().a(RemoteModelManager.class);
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for ML Kit's Translator: a translates a text, close releases it.
+// Stand-in for ML Kit's Translator: translate translates a text, close releases it.
 package com.google.mlkit.nl.translate;
 
 public interface Translator {
-    a9.i_2<String> a(String text);
+    a9.i_2<String> translate(String text);
 
     void close();
 }

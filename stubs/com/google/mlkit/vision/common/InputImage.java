@@ -18,7 +18,7 @@ public class InputImage {
     }
 
     /** Reads the image's bounds; an unreadable or non-image uri throws IOException. */
-    public static InputImage a(Context context, Uri uri) throws IOException {
+    public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {

@@ -11,7 +11,7 @@ public class TextRecognizer {
         this.options = options;
     }
 
-    public a9.i_2<String> a(InputImage image) {
+    public a9.i_2<String> process(InputImage image) {
         return a9.l_2.e(options.script + " text " + image.width + "x" + image.height);
     }
 }

@@ -101,8 +101,8 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
         model.run {
             // Only an IOException is caught and passed to onError; other exceptions propagate.
             try {
-                InputImage.a(this@OcrV, uri).also {
-                    createTranslator().a(it)
+                InputImage.fromFilePath(this@OcrV, uri).also {
+                    createTranslator().process(it)
                         .f(RecognitionListener(this, 0))
                         .d(RecognitionListener(this, 1))
                 }

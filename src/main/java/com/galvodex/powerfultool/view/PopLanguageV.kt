@@ -43,7 +43,7 @@ class PopLanguageV(
     lateinit var binding: LanguageListBinding
 
     init {
-        RemoteModelManager.a()
+        RemoteModelManager.getInstance()
     }
 
     override fun addInnerContent() {

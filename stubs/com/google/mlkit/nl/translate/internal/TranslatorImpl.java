@@ -26,7 +26,7 @@ public final class TranslatorImpl implements com.google.mlkit.nl.translate.Trans
     }
 
     @Override
-    public a9.i_2<String> a(String text) {
+    public a9.i_2<String> translate(String text) {
         return models.b(TranslateRemoteModel.class).c(new TranslateRemoteModel(p.a)).k(s, downloaded -> {
             if (t.a) throw new IllegalStateException("Translator is closed");
             if (!Boolean.TRUE.equals(downloaded.m())) {
