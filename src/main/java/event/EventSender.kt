@@ -58,8 +58,8 @@ class EventSender(val appContext: Context) {
 	  headerParam.headersBuilder = okhttp3.Headers.Builder()
 	}
 	headerParam.headersBuilder.add("showroom", time)
-	val p = param.param
-	(request.param as BodyParam).requestBody = p.toRequestBody("text/*; charset=utf-8".toMediaType())
+	val body = param.param
+	(request.param as BodyParam).requestBody = body.toRequestBody("text/*; charset=utf-8".toMediaType())
 	var response = AwaitImpl(request, OkResponseParser()).retry(5L, 10000L)
 	val res = response.tryAwait {
 		logEvent("error: " + it.message, param.name)

@@ -59,9 +59,9 @@ class AdProvider(place: String) : AdCache(place) {
         // native: "n"
 
         val builder by lazy {
-            val b = ProxyEventInfo()
-            ImpressionBuilder(req, this).buildImpression(b)
-            b
+            val info = ProxyEventInfo()
+            ImpressionBuilder(req, this).buildImpression(info)
+            info
         }
         // Any format other than "o", "i" or "n" completes the callback with null straight away.
         when (req.format) {

@@ -47,11 +47,11 @@ internal class NetworkInfoFetcher {
     source: NetworkStore.Source
   ) {
     val request = RxHttp(NoBodyParam(source.url, Method.GET))
-    val p = AwaitImpl(request, StringParser())
+    val call = AwaitImpl(request, StringParser())
     // Up to 3 retries, 10 s apart
-    val q = p.retry(3L, 10_000L)
+    val retrying = call.retry(3L, 10_000L)
     // A null answer is treated as empty text; optString then gives empty strings for missing keys.
-    val answer = q.tryAwait()
+    val answer = retrying.tryAwait()
     result.element = source.parser((answer ?: "").parseJsonOrEmpty())
   }
 

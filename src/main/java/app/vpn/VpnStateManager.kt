@@ -59,9 +59,9 @@ object VpnStateManager {
         timerJob?.cancel(null)
         timerJob = null
         if (!shouldStore) {
-            val p = TranslateApp.getMmkv().getLong("conn_time")
+            val connTime = TranslateApp.getMmkv().getLong("conn_time")
             TranslateApp.getMmkv()
-                .putLong("conn_pre_time", p)
+                .putLong("conn_pre_time", connTime)
         }
         setConnectionTime(0L)
     }

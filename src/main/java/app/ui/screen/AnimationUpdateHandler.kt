@@ -27,25 +27,25 @@ class AnimationUpdateHandler private constructor(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
             0 -> {
-                val b = target as LaunchV
+                val screen = target as LaunchV
                 val value = animation.animatedValue as Int
-                b.model.progress.value = value
+                screen.model.progress.value = value
                 // From progress 20 onward, every update runs the ad decision below again.
                 if (value >= 20) {
                     val configMode = NetworkStore.planBConfig.start
                     // Config mode 1 uses LaunchV.alreadyFinishedLoading, mode 3 always excludes,
                     // other modes never do.
                     val excluded = if (configMode == 1L) LaunchV.alreadyFinishedLoading else configMode == 3L
-                    val planBActive = !excluded && !b.adManager.isConnected() && PlanBChecker.planBEnabled
-                    b.isLoadingNeedKnowAd = planBActive
+                    val planBActive = !excluded && !screen.adManager.isConnected() && PlanBChecker.planBEnabled
+                    screen.isLoadingNeedKnowAd = planBActive
                     // With plan B active, loading finishes at once; otherwise a loaded ad is shown
                     // and closing it finishes loading.
                     if (planBActive) {
-                        b.finishLoading()
-                    } else b.adResult?.let {
-                        val showTarget = OnlyShowTarget("wet_ad_p_o", b)
+                        screen.finishLoading()
+                    } else screen.adResult?.let {
+                        val showTarget = OnlyShowTarget("wet_ad_p_o", screen)
                         showTarget.setAd(it)
-                        showTarget.setOnShow(LaunchViewDismissAction(b))
+                        showTarget.setOnShow(LaunchViewDismissAction(screen))
                         showTarget.load()
                     }
                 }
