@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
-import androidx.appcompat.widget.c1_2
 
 class ManageStorageStep(requester: PermissionRequester) : PermissionStep(requester) {
     /**
@@ -42,7 +41,7 @@ class ManageStorageStep(requester: PermissionRequester) : PermissionStep(request
             fragment.manageFilesLauncher.launch(intent, null)
         } else if (fragment.allPermissionsGranted()) {
             // 已有权限，post 授权结果检查
-            fragment.let { it.handler.post(c1_2(ManageFilesGrant(it))) }
+            fragment.let { it.handler.post(ManageFilesGrant(it)) }
         }
     }
 }

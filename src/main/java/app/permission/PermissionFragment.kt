@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.c1_2
 import androidx.fragment.app.Fragment
 
 /** Invisible fragment that owns the launchers; ResultDispatcher posts each result back through handler. */
@@ -32,6 +31,6 @@ class PermissionFragment : Fragment() {
     fun isAttached() = ::taskCallback.isInitialized && ::progress.isInitialized
 
     fun onOverlayGranted() {
-        if (allPermissionsGranted()) handler.post(c1_2(ActivityResultTask2(this)))
+        if (allPermissionsGranted()) handler.post(OverlayResultTask(this))
     }
 }

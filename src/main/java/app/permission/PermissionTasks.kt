@@ -17,13 +17,13 @@ class PermissionsResultTask(owner: PermissionFragment, private val results: Map<
 class PermissionResultTask(owner: PermissionFragment, val granted: Boolean) : StepTask(owner)
 
 /** Back from the overlay settings screen. */
-class ActivityResultTask2(owner: PermissionFragment) : StepTask(owner)
+class OverlayResultTask(owner: PermissionFragment) : StepTask(owner)
 
 /** Back from the write-settings screen. */
-class ActivityResultTask3(owner: PermissionFragment) : StepTask(owner)
+class WriteSettingsResultTask(owner: PermissionFragment) : StepTask(owner)
 
 /** Back from the all-files access screen. */
-class ActivityResultTask4(owner: PermissionFragment) : StepTask(owner)
+class ManageFilesResultTask(owner: PermissionFragment) : StepTask(owner)
 
 class ActivityResultTask5(owner: PermissionFragment) : StepTask(owner)
 

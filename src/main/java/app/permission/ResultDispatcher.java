@@ -1,7 +1,6 @@
 package app.permission;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.c1_2;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -29,22 +28,22 @@ public final class ResultDispatcher implements ActivityResultCallback {
         // ClassCastException when it is cast.
         switch (selector) {
             case 3:
-                owner.handler.post(new c1_2(new ActivityResultTask3(this.owner)));
+                owner.handler.post(new WriteSettingsResultTask(this.owner)::invoke);
                 break;
             case 4:
-                owner.handler.post(new c1_2(new ActivityResultTask4(this.owner)));
+                owner.handler.post(new ManageFilesResultTask(this.owner)::invoke);
                 break;
             case 0:
-                owner.handler.post(new c1_2(new PermissionsResultTask(this.owner, (Map) obj)));
+                owner.handler.post(new PermissionsResultTask(this.owner, (Map) obj)::invoke);
                 break;
             case 1:
-                owner.handler.post(new c1_2(new PermissionResultTask(this.owner, (Boolean) obj)));
+                owner.handler.post(new PermissionResultTask(this.owner, (Boolean) obj)::invoke);
                 break;
             case 2:
-                owner.handler.post(new c1_2(new ActivityResultTask2(this.owner)));
+                owner.handler.post(new OverlayResultTask(this.owner)::invoke);
                 break;
             case 5:
-                owner.handler.post(new c1_2(new ActivityResultTask5(this.owner)));
+                owner.handler.post(new ActivityResultTask5(this.owner)::invoke);
                 break;
             default:
                 // Only this branch checks isAttached, because it calls taskCallback directly

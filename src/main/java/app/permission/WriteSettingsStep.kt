@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import androidx.appcompat.widget.c1_2
 
 class WriteSettingsStep(requester: PermissionRequester) : PermissionStep(requester) {
     override fun check() {
@@ -48,7 +47,7 @@ class WriteSettingsStep(requester: PermissionRequester) : PermissionStep(request
         } else if (fragment.allPermissionsGranted()) {
             // 已经获得权限，post 授权结果检查
             fragment.let { f ->
-                f.handler.post(c1_2(WriteSettingsGrant(f)))
+                f.handler.post(WriteSettingsGrant(f))
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.galvodex.powerfultool.view
 
 import android.content.Context
-import androidx.appcompat.widget.c1_2
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.galvodex.powerfultool.R
 import ui.binding.DialogBaseBinding
+import app.ui.launchVpnMain
 import app.ui.setDebouncedClickListener
 
 class VpnGuideV private constructor(context: Context) : CenterPopupView(context) {
@@ -38,7 +38,7 @@ class VpnGuideV private constructor(context: Context) : CenterPopupView(context)
         binding.apply {
             header.setDebouncedClickListener {
                 // Only OK sets dismissWithRunnable before dismiss(); No just calls dismiss().
-                this@VpnGuideV.dismissWithRunnable = c1_2(this@VpnGuideV)
+                this@VpnGuideV.dismissWithRunnable = Runnable { context.launchVpnMain(101) }
                 this@VpnGuideV.dismiss()
             }
             divider.setDebouncedClickListener {
