@@ -2,14 +2,14 @@
 package app.model;
 
 public final class j9_2 {
-    public final androidx.appcompat.widget.a0_2 a;
+    public final translate.client.LanguagePair a;
 
-    public j9_2(androidx.appcompat.widget.a0_2 a) {
+    public j9_2(translate.client.LanguagePair a) {
         this.a = a;
     }
 
     @Override
     public String toString() {
-        return a.q + "->" + a.r;
+        return a.source + "->" + a.target;
     }
 }

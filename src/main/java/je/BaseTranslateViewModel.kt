@@ -2,7 +2,6 @@ package je
 
 import android.util.LruCache
 
-import androidx.appcompat.widget.a0_2
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.gms.common.internal.Preconditions
@@ -32,6 +31,7 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.google.mlkit.nl.translate.Translator
 import com.google.mlkit.nl.translate.TranslatorOptions
 import com.google.mlkit.common.model.RemoteModelManager
+import translate.client.LanguagePair
 
 open class BaseTranslateViewModel : BaseViewModel() {
     var pendingTask: a9.i_2<String>? = null
@@ -134,9 +134,9 @@ open class BaseTranslateViewModel : BaseViewModel() {
         override fun create(key: TranslatorOptions): Translator {
             val factory = bc.h_2.c().a(TranslatorImpl.a_2::class.java)
             val loggingConfig = factory.c
-            val languagePair = a0_2(10)
-            languagePair.q = key.a
-            languagePair.r = key.b
+            val languagePair = LanguagePair(10)
+            languagePair.source = key.a
+            languagePair.target = key.b
             val logger = i1.a_2(loggingConfig.a, loggingConfig.b, j9_2(languagePair))
             val clientContext = factory.a
             val jni = factory.b.i(key) as TranslateJni

@@ -73,7 +73,7 @@ public final class ModelManager implements cc.i_2 {
         // "en" always reports true without waiting on readyTask.
         return model.e.equals("en")?a9.l_2.e(true):(
                 readyTask.i(bc.s_2.INSTANCE,
-                            new androidx.appcompat.widget.m_2(this, model)
+                            new DownloadedCheck(this, model)
                    ).b(new q3.d_2(this))
         );
     }

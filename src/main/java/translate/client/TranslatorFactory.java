@@ -3,7 +3,6 @@ package translate.client;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import androidx.appcompat.widget.a0_2;
 
 import app.model.j9_2;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
@@ -21,9 +20,9 @@ public final class TranslatorFactory {
         // b() must contain "_". The first two parts become q and r, so "en_de" gives "en" and
         // "de". Without "_", reading index 1 throws.
         String[] modelStrings = modelOptions.b().split("_");
-        a0_2 builder = new a0_2(10);
-        builder.q = modelStrings[0];
-        builder.r = modelStrings[1];
+        LanguagePair builder = new LanguagePair(10);
+        builder.source = modelStrings[0];
+        builder.target = modelStrings[1];
         j9_2 modelConfig = new j9_2(builder);
         i1.a_2 modelSource = new i1.a_2(settings.a, settings.b, modelConfig);
         // Every call builds fresh collaborators around one new modelSource, which is shared with

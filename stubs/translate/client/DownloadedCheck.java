@@ -1,15 +1,14 @@
-// Stand-in for ML Kit's is-downloaded step (merged under an appcompat name): asks the model's loader for its files.
-package androidx.appcompat.widget;
+// Stand-in for ML Kit's is-downloaded step: asks the model's loader for its files.
+package translate.client;
 
 import spec.ModelSpec;
-import translate.client.ModelManager;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
-public final class m_2 implements a9.a_2<Object, Boolean> {
+public final class DownloadedCheck implements a9.a_2<Object, Boolean> {
     private final ModelManager manager;
     private final TranslateRemoteModel model;
 
-    public m_2(ModelManager manager, TranslateRemoteModel model) {
+    public DownloadedCheck(ModelManager manager, TranslateRemoteModel model) {
         this.manager = manager;
         this.model = model;
     }
