@@ -17,8 +17,8 @@ public final class TranslatorFactory {
 
     public final ModelDownloadManager createTranslator(TranslateRemoteModel modelOptions) {
         r_2 settings = this.settings;
-        // b() must contain "_". The first two parts become q and r, so "en_de" gives "en" and
-        // "de". Without "_", reading index 1 throws.
+        // b() must contain "_". The first two parts become source and target, so "en_de" gives
+        // "en" and "de". Without "_", reading index 1 throws.
         String[] modelStrings = modelOptions.b().split("_");
         LanguagePair builder = new LanguagePair(10);
         builder.source = modelStrings[0];
