@@ -6,8 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.galvodex.powerfultool.view.TextTranslateV;
 
-import je.DefaultAdViewModel;
-
 /**
  * 输入文字翻译
  */
@@ -21,8 +19,8 @@ public final class InputClickListener implements View.OnClickListener {
      * @param selector
      * 	<ul>
      *  <li>0 - hides the keyboard, then translates</li>
-     *  <li>1 - selectLanguage with true</li>
-     *  <li>2 - selectLanguage with false</li>
+     *  <li>1 - showLanguagePicker with true</li>
+     *  <li>2 - showLanguagePicker with false</li>
      *  <li>other - clearInput</li>
      *  </ul>
      * </editor-fold>
@@ -47,25 +45,17 @@ public final class InputClickListener implements View.OnClickListener {
                     inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
 
-                DefaultAdViewModel model = host.getModel();
-
-                model.translateCurrent(true);
+                host.getModel().translateCurrent(true);
                 break;
             case 1:
-                DefaultAdViewModel model1 = host.getModel();
-
-                // Cases 1 and 2 differ only in the boolean passed to selectLanguage.
-                model1.showLanguagePicker(host, true);
+                // Cases 1 and 2 differ only in the boolean passed to showLanguagePicker.
+                host.getModel().showLanguagePicker(host, true);
                 break;
             case 2:
-                DefaultAdViewModel model2 = host.getModel();
-
-                model2.showLanguagePicker(host, false);
+                host.getModel().showLanguagePicker(host, false);
                 break;
             default:
-                DefaultAdViewModel model3 = host.getModel();
-
-                model3.getInputText().setValue("");
+                host.getModel().getInputText().setValue("");
                 break;
         }
     }

@@ -56,11 +56,9 @@ public final class VpnStateObserver implements Observer {
                 }
                 break;
             case 1:
-                String msg = "Please grant permission first!";
-
                 // Cases 1, 3 and 7 pass only a message and 30 as the last argument. Case 4 passes
                 // a button text, an action and 8.
-                ViewActivityKt.showConfirmDialog(host, msg);
+                ViewActivityKt.showConfirmDialog(host, "Please grant permission first!");
                 break;
             case 2:
                 ActivityResultLauncher<Void> launcher = host.vpnPermissionLauncher;
@@ -68,15 +66,11 @@ public final class VpnStateObserver implements Observer {
                 launcher.launch(null, null);
                 break;
             case 3:
-                String msg2 = "Network request timed out. Please make sure your network is connected";
-
-                ViewActivityKt.showConfirmDialog(host, msg2);
+                ViewActivityKt.showConfirmDialog(host, "Network request timed out. Please make sure your network is connected");
                 break;
             case 4:
-                String msg3 = "Due to the policy reason , this service is not available in your country";
-                String textRight = "confirm";
-
-                ViewActivityKt.showConfirmDialog(host, msg3, textRight, new VpnStartAction(host), "", false);
+                ViewActivityKt.showConfirmDialog(host, "Due to the policy reason , this service is not available in your country",
+                        "confirm", new VpnStartAction(host), "", false);
                 break;
             case 5:
                 // Unboxing requires a non-null Boolean.
@@ -95,10 +89,8 @@ public final class VpnStateObserver implements Observer {
                 onlyShowTarget.load();
                 break;
             case 7:
-                String msg5 = "Fail to connect, try again!";
-
                 // After the failure dialog is requested, the model's refresh is set to TRUE.
-                ViewActivityKt.showConfirmDialog(host, msg5);
+                ViewActivityKt.showConfirmDialog(host, "Fail to connect, try again!");
                 host.getModel().isVisible().setValue(Boolean.TRUE);
                 break;
             default:
