@@ -37,7 +37,7 @@ class OcrV : BaseTranslateScreen<OcrBinding, TranslatorViewModel>(R.layout.activ
     /**
      * API 29 and above need only CAMERA; up to 28, writing external storage is also requested.
      */
-    private val permissions = if (Build.VERSION.SDK_INT > 28) {
+    private val permissions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
         (listOf(CAMERA))
     } else {
         (listOf(CAMERA) + WRITE_EXTERNAL_STORAGE)
